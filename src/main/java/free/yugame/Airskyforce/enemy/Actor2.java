@@ -1,0 +1,143 @@
+package free.yugame.Airskyforce.enemy;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+
+import free.yugame.Airskyforce.menu.PlayScreen;
+
+import java.util.ArrayList;
+
+/**
+ * Base class for airborne enemies and their shots; objects is the live list that is updated, drawn
+ * and checked against the player.
+ */
+public class Actor2 extends GameObject {
+
+	public static ArrayList objects = new ArrayList();
+	int health;
+	protected byte type = 1;
+	protected int sparkCount = 5;
+
+	public Actor2() {
+	}
+
+	public static void handleHit(PlayerShip player) {
+
+		Actor2 target;
+		Explosion exp;
+
+		for (int i = 0; i < objects.size(); i++) {
+
+			target = ((Actor2) objects.get(i));
+
+			// Without a shield, the first contact damages the player and ends the check. With a
+			// shield, every touching object just loses one health point.
+			if (target.collidesWith(player)) {
+
+				if (!player.shieldOn) {
+					Vector2 pos = ((Actor2) objects.get(i)).position;
+
+					exp = Explosion.pool.obtain();
+
+					// The explosion is placed halfway between the player's center and the object's
+					// position.
+					exp.init(PlayScreen.instance.explosionAnim, (player.center.cpy().add(pos)).mul(0.5f));
+
+					Explosion.instances.add(exp);
+
+					((Actor2) objects.get(i)).health--;
+
+					player.addHealth(-((Actor2) objects.get(i)).getDamage());
+
+					player.checkDestroyed();
+
+					return;
+
+				} else {
+
+					Vector2 pos = ((Actor2) objects.get(i)).position;
+
+					exp = Explosion.pool.obtain();
+
+					exp.init(PlayScreen.instance.smallExplosionAnim, (player.center.cpy().add(pos)).mul(0.5f));
+
+					Explosion.instances.add(exp);
+
+					((Actor2) objects.get(i)).health--;
+				}
+			}
+
+		}
+
+	}
+
+	public static void drawShadows(SpriteBatch batch) {
+
+		for (Actor2 x : (ArrayList<Actor2>) objects) {
+			x.drawShadow(batch);
+
+		}
+	}
+
+	public static void drawSprites(SpriteBatch batch) {
+
+		for (Actor2 x : (ArrayList<Actor2>) objects) {
+			x.draw(batch);
+
+		}
+	}
+
+	/**
+	 * As in Helicopter.releaseAll, each release shrinks the list during the loop, so removeAll
+	 * clears the entries the loop skipped.
+	 */
+	public static void releaseAll() {
+		for (int i = 0; i < objects.size(); i++) {
+			((Actor2) objects.get(i)).release();
+		}
+
+		objects.removeAll(objects);
+	}
+
+	public static void updateAll() {
+
+		for (int i = 0; i < objects.size(); i++) {
+			((Actor2) objects.get(i)).update();
+		}
+
+	}
+
+	public void drawShadow(SpriteBatch batch) {
+
+	}
+
+	public boolean collidesWith(PlayerShip ship) {
+
+		// Axis-aligned box overlap on the lower-left corners; a dead ship is never hit.
+		return !(position.x > ship.position.x + ship.getWidth()
+				|| position.x + getWidth() < ship.position.x
+				|| position.y > ship.position.y + ship.getHeight()
+				|| position.y + getHeight() < ship.position.y
+		)
+				&& !ship.dead;
+
+	}
+
+	public byte getType() {
+		return type;
+	}
+
+	/**
+	 * Shows the floating score text with sparkCount and counts the kill through onKilled.
+	 */
+	public void emitSparks() {
+
+		FloatingText fText = FloatingText.pool.obtain();
+		fText.show(position.cpy(), sparkCount);
+		FloatingText.texts.add(fText);
+
+		onKilled();
+
+	}
+
+}

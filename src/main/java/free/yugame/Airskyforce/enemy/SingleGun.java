@@ -1,0 +1,33 @@
+package free.yugame.Airskyforce.enemy;
+
+import com.badlogic.gdx.Gdx;
+
+import free.yugame.Airskyforce.menu.GameConfig;
+
+/**
+ * Fires one bullet every GameConfig.speed seconds from 40,60 relative to the ship's corner.
+ */
+class SingleGun extends Weapon {
+    final PlayerShip ship2;
+    float fireTimer = 0;
+
+    SingleGun(PlayerShip ship) {
+        super(ship);
+        this.ship2 = ship;
+    }
+
+    @Override
+    public void update() {
+        fireTimer += Gdx.graphics.getDeltaTime();
+        if (fireTimer > GameConfig.speed) {
+            // Pooled bullets must also be added to instances or they are never updated or drawn.
+            PlayerBullet bullet = (PlayerBullet) PlayerBullet.pool.obtain();
+            PlayerBullet.instances.add(bullet);
+            bullet.init(ship2.game.bulletRegion, ship2.position.cpy().add(40,
+                    60));
+            fireTimer = 0;
+        }
+        super.update();
+    }
+
+}

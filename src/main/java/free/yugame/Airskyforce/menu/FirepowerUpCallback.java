@@ -1,0 +1,40 @@
+package free.yugame.Airskyforce.menu;
+
+/**
+ * After the blink, offers the next firepower level.
+ */
+class FirepowerUpCallback implements Callback {
+    final FirepowerUpListener firepowerUpListener;
+
+    FirepowerUpCallback(FirepowerUpListener firepowerUpListener) {
+        this.firepowerUpListener = firepowerUpListener;
+    }
+
+    @Override
+    public void onComplete() {
+        // The deducted amounts in FirepowerLevelNCallback (800, 1800, 2500, 2800) match these
+        // prices.
+        int priceCoins;
+        try {
+            switch (firepowerUpListener.mainMenu.firepowerLevel.level) {
+                case 0:
+                    priceCoins = 800;
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 800 coins", priceCoins, new FirepowerLevel1Callback(this));
+                    break;
+                case 1:
+                    priceCoins = 1800;
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 1800 coins", priceCoins, new FirepowerLevel2Callback(this));
+                    break;
+                case 2:
+                    priceCoins = 2500;
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 2500 coins", priceCoins, new FirepowerLevel3Callback(this));
+                    break;
+                case 3:
+                    priceCoins = 2800;
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 2800 coins", priceCoins, new FirepowerLevel4Callback(this));
+                    break;
+            }
+        } catch (final Exception ex) {
+        }
+    }
+}

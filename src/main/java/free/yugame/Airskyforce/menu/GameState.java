@@ -1,0 +1,8 @@
+package free.yugame.Airskyforce.menu;
+
+/**
+ * Phases of a play session.
+ */
+public enum GameState {
+	BEGIN, PLAY, PAUSE, WIN, LOSE
+}

@@ -1,0 +1,42 @@
+package free.yugame.Airskyforce.menu;
+
+/**
+ * After the blink, offers the next HP level at a price that depends on the current level.
+ */
+class HpUpCallback implements Callback {
+    final HpUpListener hpUpListener;
+
+    HpUpCallback(HpUpListener hpUpListener) {
+        this.hpUpListener = hpUpListener;
+    }
+
+    @Override
+    public void onComplete() {
+        // The dialog prices (800, 2200, 2600, 2800) are only displayed and passed along; the
+        // amount actually deducted is the one in each HpUpLevelNCallback.
+        int priceCoins;
+        try {
+            switch (hpUpListener.mainMenu.missileLevel.level) {
+                case 0:
+                    priceCoins = 800;
+                    // Here the text says 1000 and 1000 is deducted, while the priceCoins passed is
+                    // 800.
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 1000 coins", priceCoins, new HpUpLevel1Callback(this));
+                    break;
+                case 1:
+                    priceCoins = 2200;
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2200 coins", priceCoins, new HpUpLevel2Callback(this));
+                    break;
+                case 2:
+                    priceCoins = 2600;
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2600 coins", priceCoins, new HpUpLevel3Callback(this));
+                    break;
+                case 3:
+                    priceCoins = 2800;
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2800 coins", priceCoins, new HpUpLevel4Callback(this));
+                    break;
+            }
+        } catch (final Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package free.yugame.Airskyforce.menu;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+/**
+ * Stage for the menu that asks for confirmation when the platform back key is released.
+ */
+class MenuStage2 extends Stage {
+    final MainMenuScreen mainMenu;
+
+    MenuStage2(MainMenuScreen mainMenu, float width, float height, boolean stretch) {
+        super(width, height, stretch);
+        this.mainMenu = mainMenu;
+    }
+
+    @Override
+    public boolean keyUp(int keyCode) {
+        if (keyCode == Input.Keys.BACK) {
+            final BackConfirm backConfirm = new BackConfirm(this);
+            mainMenu.game.config.showConfirm("Are you sure want to back menu?", backConfirm);
+        }
+        // Returning false lets the back key event carry on to other handlers.
+        return false;
+    }
+}

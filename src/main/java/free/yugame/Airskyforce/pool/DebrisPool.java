@@ -1,0 +1,18 @@
+package free.yugame.Airskyforce.pool;
+
+import free.yugame.Airskyforce.enemy.Bullet;
+
+/**
+ * Pool creating Bullet instances despite its name.
+ */
+public class DebrisPool extends Pool {
+
+    @Override
+    protected Object create() {
+        return newInstance();
+    }
+
+    protected Bullet newInstance() {
+        return new Bullet();
+    }
+}

@@ -1,0 +1,18 @@
+package free.yugame.Airskyforce.pool;
+
+import free.yugame.Airskyforce.enemy.Explosion;
+
+/**
+ * Pool creating Explosion instances; callers cast obtain() results.
+ */
+public class ExplosionPool extends Pool {
+
+    @Override
+    protected Object create() {
+        return newInstance();
+    }
+
+    protected Explosion newInstance() {
+        return new Explosion();
+    }
+}

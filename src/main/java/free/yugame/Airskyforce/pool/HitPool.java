@@ -1,0 +1,18 @@
+package free.yugame.Airskyforce.pool;
+
+import free.yugame.Airskyforce.enemy.Missile;
+
+/**
+ * Pool creating Missile instances despite its name.
+ */
+public class HitPool extends Pool {
+
+    @Override
+    protected Object create() {
+        return newInstance();
+    }
+
+    protected Missile newInstance() {
+        return new Missile();
+    }
+}

@@ -1,0 +1,18 @@
+package free.yugame.Airskyforce.pool;
+
+import free.yugame.Airskyforce.enemy.Missile2;
+
+/**
+ * Pool creating Missile2 instances; callers cast obtain() results.
+ */
+public class MissilePool extends Pool {
+
+    @Override
+    protected Object create() {
+        return newInstance();
+    }
+
+    protected Missile2 newInstance() {
+        return new Missile2();
+    }
+}
