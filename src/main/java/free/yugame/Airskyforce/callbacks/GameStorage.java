@@ -5,72 +5,73 @@ package free.yugame.Airskyforce.callbacks;
  * finishes.
  */
 public interface GameStorage {
-    public void setDifficulty(byte difficulty);
+    public void showDialog(String text);
 
-    public void setLevel(int levelIndex);
+    public void showMessage(String message);
 
-    public void setCoords(int x, int y);
+    public void showConfirm(String text, Action2 onYes);
 
-    public void setPlayerName(String name);
+    public void showInfoDialog(String text, int priceCoins, Action2 onYes);
 
-    public void showDialog(String text, int difficulty, Action2 onComplete);
+    public void showPriceDialog(String text, int priceCoins, Action2 onYes);
 
-    public void showMessage(String message, Action2 action);
+    public void confirmExit(String text);
+
+    public void startGame();
+
+    public void showMenu();
+
+    public void showOptions();
+
+    public boolean shouldShowAd();
+
+    public void showAd();
 
     public void setSoundOn(boolean enable);
-
-    public void addCoins(int coins);
-
-    public void deleteKey(String key);
-
-    public void showChoice(String text, int difficulty, Action2 onComplete);
 
     public void setVibrateOn(boolean vibrateOn);
 
     public void clearAll();
 
-    public void setHighScore(int highScore);
+    public void flush();
 
-    public void loadString(String key);
+    public void setCoins(int coins);
 
-    public void resetProgress();
+    public void setHpLevel(int level);
 
-    public void unlockLevel(int levelIndex);
+    public void setFirepowerLevel(int level);
 
-    public void save();
+    public void setAchievementLevel(int level);
 
-    public void setStars(int starsReceived);
+    public void saveRank(byte rank);
+
+    public void setStarRank(int stage, int stars);
 
     public int getStars(int levelIndex);
 
-    public void load();
-
-    public void getLevel(int levelIndex);
-
-    public boolean isMusicOn();
+    public void unlockStar(int n);
 
     public boolean isUnlocked(int levelIndex);
 
-    public void setLives(int lives);
+    public void setTotalCoins(int total);
 
-    public boolean isSoundOn();
+    public void saveKills(int score);
+
+    public boolean isSoundEnabled();
+
+    public boolean isVibrateEnabled();
 
     public int getScore();
 
-    public byte getDifficulty();
+    public int getMissileLevel();
 
-    public int getCoins();
+    public int getFirepowerLevel();
 
-    public int getHighScore();
+    public int getAchievementLevel();
 
-    public int getLevelCount();
+    public int getRank();
 
-    public int getTime();
+    public int getTotalCoins();
 
     public int getUnlockedCount();
-
-
-    public void reset();
-
-    public boolean hasSave();
 }

@@ -41,7 +41,7 @@ public class Actor2 extends GameObject {
 
 					// The explosion is placed halfway between the player's center and the object's
 					// position.
-					exp.init(PlayScreen.instance.explosionAnim, (player.center.cpy().add(pos)).mul(0.5f));
+					exp.init(PlayScreen.instance.explosionAnim, (player.center.cpy().add(pos)).scl(0.5f));
 
 					Explosion.instances.add(exp);
 
@@ -59,7 +59,7 @@ public class Actor2 extends GameObject {
 
 					exp = Explosion.pool.obtain();
 
-					exp.init(PlayScreen.instance.smallExplosionAnim, (player.center.cpy().add(pos)).mul(0.5f));
+					exp.init(PlayScreen.instance.smallExplosionAnim, (player.center.cpy().add(pos)).scl(0.5f));
 
 					Explosion.instances.add(exp);
 
@@ -134,7 +134,7 @@ public class Actor2 extends GameObject {
 
 		FloatingText fText = FloatingText.pool.obtain();
 		fText.show(position.cpy(), sparkCount);
-		FloatingText.texts.add(fText);
+		FloatingText.instances.add(fText);
 
 		onKilled();
 

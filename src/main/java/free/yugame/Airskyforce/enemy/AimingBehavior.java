@@ -22,10 +22,10 @@ class AimingBehavior extends Behavior{
 		if(timer > 1.8f && owner.position.x > 0 && owner.position.x < 480 && owner.position.y > 0 && owner.position.y < 800){
 			Bullet bullet = (Bullet) Bullet.pool.obtain();
 			// Aims from the plane's center toward the player's position at speed 4.
-			Vector2 direction = owner.position.cpy().add(owner.getWidth() >> 1, owner.getHeight() >> 1).sub(PlayScreen.instance.player.position).nor().mul(-4);
+			Vector2 direction = owner.position.cpy().add(owner.getWidth() >> 1, owner.getHeight() >> 1).sub(PlayScreen.instance.player.position).nor().scl(-4);
 			bullet.init(PlayScreen.instance.enemyBullet1Region, owner.position.cpy().add(owner.getWidth() >> 1, owner.getHeight() >> 1), direction.cpy(), owner.getDamage());
 			// The bullet goes into the enemy-plane list, not Bullet.instances.
-			EnemyPlane.instances.add(bullet);
+			EnemyPlane.objects.add(bullet);
 			timer = 0;
 		}
 		super.update();

@@ -82,7 +82,7 @@ public class Boss {
 		if(active){
 			FloatingText b1 = (FloatingText) FloatingText.pool.obtain();
 			b1.show(new Vector2(220, 440), "DANGEROUS", 3.5f);
-			FloatingText.texts.add(b1);
+			FloatingText.instances.add(b1);
 			Assets.levelMusic.stop();
 			Assets.playMusic(Assets.bossMusic);
 		}
@@ -125,7 +125,7 @@ public class Boss {
 			
 			Bullet bullet = (Bullet) Bullet.pool.obtain();
 			bullet.init(PlayScreen.instance.enemyBullet2Region, position.cpy().add(280, 180), direction, 8);
-			Bullet.instances.add(bullet);
+			Bullet.objects.add(bullet);
 		}
 	}
 	
@@ -169,7 +169,7 @@ public class Boss {
 			shotCount = 0;
 			FloatingText b1 = (FloatingText) FloatingText.pool.obtain();
 			b1.show(new Vector2(240, 400), 1500);
-			FloatingText.texts.add(b1);
+			FloatingText.instances.add(b1);
 		}
 	}
 	

@@ -19,7 +19,7 @@ import free.yugame.Airskyforce.pool.GlowPool;
 public class Boss2 extends Actor2 {
 
 	TextureRegion region;
-	Animation glowAnimation;
+	Animation<TextureRegion> glowAnimation;
 	Vector2 startPosition;
 	Bezier path;
 	Vector2 velocity;

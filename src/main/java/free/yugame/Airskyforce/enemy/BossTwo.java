@@ -81,7 +81,7 @@ public class BossTwo extends Boss {
 			// The text is shown at the boss position with 2500, where BossOne uses a fixed point
 			// and 1500.
 			b1.show(position.cpy(), 2500);
-			FloatingText.texts.add(b1);
+			FloatingText.instances.add(b1);
 		}
 	}
 	
@@ -103,7 +103,7 @@ public class BossTwo extends Boss {
 			EnemyPlane enemy = (EnemyPlane) EnemyPlane.pool.obtain();
 			// Horizontal speed is random in [-1, 1), and every plane moves down at 1.8.
 			enemy.initWithVelocity(1, 1, position.cpy().add(220, 120), new Vector2((random.nextFloat() - 0.5f) * 2,-1.8f), false);
-			EnemyPlane.instances.add(enemy);
+			EnemyPlane.objects.add(enemy);
 			spawnCount++;
 			spawnTimer = 0;
 			if(spawnCount > 6){

@@ -45,9 +45,9 @@ class ControlState extends ShipState {
         // Closes 10% of the gap per frame, capped at length 10, since len2 above 100 means length
         // above 10.
         Vector2 move = ship5.target.cpy().sub(ship5.frames[3].getRegionWidth() >> 1,
-                ship5.frames[3].getRegionHeight() >> 1).sub(ship5.position).mul(0.1f);
+                ship5.frames[3].getRegionHeight() >> 1).sub(ship5.position).scl(0.1f);
         if (move.len2() > 100) {
-            move.nor().mul(10);
+            move.nor().scl(10);
         }
         ship5.position.add(move);
         ship5.center.set(ship5.position.x + (ship5.frames[3].getRegionWidth() >> 1),

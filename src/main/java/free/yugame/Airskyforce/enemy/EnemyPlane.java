@@ -58,6 +58,7 @@ public class EnemyPlane extends Actor2{
 	public static Bezier pathII = new Bezier(new Vector2[] {new Vector2(0, 820), new Vector2(80, 400),new Vector2(140, 350),new Vector2(600, 380)});
 	public static Bezier pathJj = new Bezier(new Vector2[] {new Vector2(420, 800), new Vector2(340, 400),new Vector2(280, 350),new Vector2(-180, 400)});
 	Motion movement;
+	int maxHealth;
 	TextureRegion[] frames;
 	float progress;
 	Vector2 lastPosition;
@@ -423,16 +424,16 @@ public class EnemyPlane extends Actor2{
 				if(waveSteps>20){
 					switch(GameConfig.stage){
 					case 1: 
-						PlayScreen.instance.enemyManager = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.bossRegions);
+						PlayScreen.instance.enemyManager = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					case 2: 
-						PlayScreen.instance.enemyManager = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.bossRegions);
+						PlayScreen.instance.enemyManager = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					case 3: 
-						PlayScreen.instance.enemyManager = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.bossRegions);
+						PlayScreen.instance.enemyManager = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					case 4: 
-						PlayScreen.instance.enemyManager = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.bossRegions);
+						PlayScreen.instance.enemyManager = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					}
 					// Activating the boss is what makes the guard at the top skip spawning from

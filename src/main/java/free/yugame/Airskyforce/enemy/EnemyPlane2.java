@@ -152,7 +152,7 @@ public class EnemyPlane2 extends Actor2 {
 
 			// The negated direction from player to plane points from the plane toward the player,
 			// and sets the bullet speed to 6 per frame.
-			Vector2 vel = position.cpy().sub(PlayScreen.instance.player.position).nor().mul(-6.f);
+			Vector2 vel = position.cpy().sub(PlayScreen.instance.player.position).nor().scl(-6.f);
 
 			bullet.init(
 					PlayScreen.instance.enemyBullet1Region,
@@ -162,7 +162,7 @@ public class EnemyPlane2 extends Actor2 {
 
 			Bullet bullet2 = Bullet.pool.obtain();
 
-			Vector2 vel2 = position.cpy().sub(PlayScreen.instance.player.position).nor().mul(-6.f);
+			Vector2 vel2 = position.cpy().sub(PlayScreen.instance.player.position).nor().scl(-6.f);
 
 			bullet2.init(
 					PlayScreen.instance.enemyBullet1Region,

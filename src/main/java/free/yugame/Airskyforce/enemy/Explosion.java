@@ -3,6 +3,7 @@ package free.yugame.Airskyforce.enemy;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 import free.yugame.Airskyforce.menu.Assets;
@@ -20,7 +21,7 @@ public class Explosion {
 	public static ExplosionPool pool = new ExplosionPool();
 
 	Vector2 position;
-	public Animation animation;
+	public Animation<TextureRegion> animation;
 	float stateTime = 0.0f;
 
 	public static void releaseAll() {
@@ -50,7 +51,7 @@ public class Explosion {
 	public Explosion() {
 	}
 
-	public void init(Animation anim, Vector2 pos) {
+	public void init(Animation<TextureRegion> anim, Vector2 pos) {
 
 		position = pos;
 		animation = anim;
@@ -71,7 +72,7 @@ public class Explosion {
 
 		// update may remove this explosion from instances while updateAll is iterating, which can
 		// skip the next explosion for that frame.
-		if (stateTime > animation.animationDuration) {
+		if (stateTime > animation.getAnimationDuration()) {
 			pool.release(this);
 			instances.remove(this);
 		}

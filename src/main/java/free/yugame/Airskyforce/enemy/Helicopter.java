@@ -112,7 +112,7 @@ public class Helicopter extends GameObject {
 
 				FloatingText fText = FloatingText.pool.obtain();
 				fText.show(position.cpy(), 5);
-				FloatingText.texts.add(fText);
+				FloatingText.instances.add(fText);
 
 				Assets.playSound(Assets.soldierDieSound);
 

@@ -15,7 +15,7 @@ import free.yugame.Airskyforce.pool.TrailPool;
  */
 public class HomingMissile extends Actor2 {
 
-	Animation animation;
+	Animation<TextureRegion> animation;
 	TextureRegion region;
 
 	float stateTime;
@@ -31,7 +31,7 @@ public class HomingMissile extends Actor2 {
 	/**
 	 * The target vector is kept by reference, so the missile follows the target as it moves.
 	 */
-	public void initAnimated(Animation anim, Vector2 pos, Vector2 target, int damage) {
+	public void initAnimated(Animation<TextureRegion> anim, Vector2 pos, Vector2 target, int damage) {
 
 		region = null;
 
@@ -91,11 +91,11 @@ public class HomingMissile extends Actor2 {
 			heading.nor();
 			// Adds 5% of the unit direction to the target each frame, so the turn is gradual;
 			// heading is normalized again before the move.
-			heading.add(delta.cpy().nor().mul(0.05f));
+			heading.add(delta.cpy().nor().scl(0.05f));
 
 		}
 
-		position.add(heading.cpy().nor().mul(4f));
+		position.add(heading.cpy().nor().scl(4f));
 
 		angle = (float) (180 * Math.atan2(heading.y, heading.x) / Math.PI + 90);
 

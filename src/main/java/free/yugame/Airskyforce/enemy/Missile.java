@@ -3,6 +3,7 @@ package free.yugame.Airskyforce.enemy;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 import free.yugame.Airskyforce.menu.Assets;
@@ -13,7 +14,7 @@ import free.yugame.Airskyforce.pool.HitPool;
  */
 public class Missile extends PlayerBullet {
 
-    Animation animation;
+    Animation<TextureRegion> animation;
     float stateTime;
     public static HitPool pool2 = new HitPool();
     boolean rising = false;
@@ -23,7 +24,7 @@ public class Missile extends PlayerBullet {
      */
     public static int direction = 2;
 
-    public void launch(Animation anim, Vector2 position) {
+    public void launch(Animation<TextureRegion> anim, Vector2 position) {
         animation = anim;
         this.position = position;
         stateTime = 0;

@@ -18,7 +18,7 @@ public class Missile2 extends Actor2 {
 	TextureRegion region;
 	Vector2 lastPosition;
 	Vector2 velocity;
-	Animation animation;
+	Animation<TextureRegion> animation;
 	float angle;
 	Bezier path;
 	float pathProgress = 0;

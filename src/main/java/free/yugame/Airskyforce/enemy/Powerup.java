@@ -159,7 +159,7 @@ public class Powerup {
 
                     text = (FloatingText) FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "-200 HP");
-                    FloatingText.texts.add(text);
+                    FloatingText.instances.add(text);
 
                     Assets.playSound(Assets.bonusHealthSound);
                     break;
@@ -168,7 +168,7 @@ public class Powerup {
 
                     text = (FloatingText) FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "Shield");
-                    FloatingText.texts.add(text);
+                    FloatingText.instances.add(text);
                     break;
                 case typeCoins:
                     // Gives 800, 900, 1000 or 1100 coins.
@@ -176,7 +176,7 @@ public class Powerup {
 
                     text = (FloatingText) FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "-" + delta + " coins");
-                    FloatingText.texts.add(text);
+                    FloatingText.instances.add(text);
 
                     GameConfig.coins += delta;
 
@@ -186,7 +186,7 @@ public class Powerup {
 
                     text = (FloatingText) FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "double bullet");
-                    FloatingText.texts.add(text);
+                    FloatingText.instances.add(text);
 
                     Assets.playSound(Assets.bonusGunSound);
                     break;
@@ -195,7 +195,7 @@ public class Powerup {
 
                     text = (FloatingText) FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "-20 Missile");
-                    FloatingText.texts.add(text);
+                    FloatingText.instances.add(text);
 
                     Assets.playSound(Assets.bonusRocketSound);
                     break;

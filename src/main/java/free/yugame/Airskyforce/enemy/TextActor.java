@@ -1,7 +1,7 @@
 package free.yugame.Airskyforce.enemy;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 // Actor that draws a single line of text with a bitmap font
@@ -20,7 +20,7 @@ public class TextActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Multiplies by parentAlpha so fading a parent group fades the text; color resets
         // afterwards for other users.
         font.setColor(1, 1, 1, getColor().a * parentAlpha);

@@ -16,10 +16,10 @@ class TextPainter {
     }
 
     public void draw(SpriteBatch batch) {
-        Assets.titleFont.setScale(owner.scale, owner.scale);
+        Assets.titleFont.getData().setScale(owner.scale, owner.scale);
         Assets.titleFont.draw(batch, owner.text, owner.position.x - owner.text.length() * 7 * owner.scale,
                 owner.position.y - 20 * owner.scale);
         // The font is shared, so its scale is restored for other text.
-        Assets.titleFont.setScale(1, 1);
+        Assets.titleFont.getData().setScale(1, 1);
     }
 }

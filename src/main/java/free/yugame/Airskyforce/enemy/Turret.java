@@ -65,9 +65,9 @@ public class Turret {
 			Bullet b = (Bullet) Bullet.pool.obtain();
 			// Points from the turret toward the player center at speed 2.8; the sign flip via -2.8
 			// reverses the turret-minus-player vector.
-			Vector2 direction = position.cpy().sub(PlayScreen.instance.player.center).nor().mul(-2.8f);
+			Vector2 direction = position.cpy().sub(PlayScreen.instance.player.center).nor().scl(-2.8f);
 			b.init(PlayScreen.instance.enemyBullet1Region, position.cpy(), direction.cpy(), 5);
-			Bullet.instances.add(b);
+			Bullet.objects.add(b);
 			fireTimer = 0;
 		}
 	}

@@ -20,11 +20,11 @@ class BuyHealthCallback implements Action2 {
 				GameConfig.coins -= 1000;
 				owner.player.addHealth(200);
 				// Passes the new total balance, not the amount spent.
-				owner.game.config.addCoins(GameConfig.coins);
-				owner.game.config.setPlayerName("you just bought 200 hp");
+				owner.game.config.setCoins(GameConfig.coins);
+				owner.game.config.showMessage("you just bought 200 hp");
 			} else
 				owner.game.config
-						.setPlayerName("You dont have enough coins. Replay another mission to get more coins ^^!");
+						.showMessage("You dont have enough coins. Replay another mission to get more coins ^^!");
 		} catch (Exception ex) {
 		}
 

@@ -15,6 +15,6 @@ class ExitCallback implements Callback {
 	public void onComplete() {
 		helpButtonListener.owner.game.config.clearAll();
 		// Must run on every path, or every menu listener keeps ignoring touches.
-		MainMenuScreen2.inputLocked = false;
+		MainMenuScreen2.transitioning = false;
 	}
 }

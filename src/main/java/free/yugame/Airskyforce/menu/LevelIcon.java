@@ -1,6 +1,6 @@
 package free.yugame.Airskyforce.menu;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -19,7 +19,7 @@ class LevelIcon extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Ignores parentAlpha and the actor color, so fade actions have no visible effect on this
         // icon.
         batch.draw(mainMenu.numberRegions[level], getX(), getY());

@@ -4,6 +4,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
  * Dialog stage whose BACK key fades it out and then restores the menu.
@@ -13,7 +14,7 @@ class MainMenuDialogStage extends Stage {
     final MainMenuScreen2 owner;
 
     MainMenuDialogStage(MainMenuScreen2 owner, float width, float height, boolean stretch) {
-        super(width, height, stretch);
+        super(new StretchViewport(width, height));
         this.owner = owner;
     }
 

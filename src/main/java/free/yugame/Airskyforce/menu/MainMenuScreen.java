@@ -3,8 +3,7 @@ package free.yugame.Airskyforce.menu;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -44,7 +43,6 @@ public class MainMenuScreen implements Screen {
         // Stage uses a 480x800 virtual size, so every setPosition below is in that coordinate
         // space.
         stage = new MenuStage2(this, 480, 800, false);
-        Texture.setEnforcePotImages(false);
         TextureAtlas upgradeAtlas = Assets.upgradeAtlas;
         // Holds the digit regions "0" to "4"; LevelIcon indexes this array by its level, so a
         // level outside 0..4 throws when drawn.
@@ -232,13 +230,13 @@ public class MainMenuScreen implements Screen {
         stage.draw();
         // Text is drawn after stage.draw(), so the coin count and missile label sit on top of
         // every actor.
-        SpriteBatch batch = stage.getSpriteBatch();
+        Batch batch = stage.getBatch();
         batch.begin();
         // The font scale is set back to 1 after the smaller label, because titleFont is shared and
         // keeps its last scale.
-        Assets.titleFont.setScale(.8f);
+        Assets.titleFont.getData().setScale(.8f);
         Assets.titleFont.draw(batch, "x40 missiles ", 45, 235);
-        Assets.titleFont.setScale(1f);
+        Assets.titleFont.getData().setScale(1f);
         Assets.titleFont.draw(batch, "coins " + GameConfig.coins, 10, 80);
         batch.end();
 

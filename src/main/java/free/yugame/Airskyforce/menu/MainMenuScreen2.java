@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -46,7 +47,7 @@ public class MainMenuScreen2 implements Screen {
 
     public MainMenuScreen2(AirskyGame airSkyForceGame) {
         this.game = airSkyForceGame;
-        mainStage = new Stage(480, 800, false);
+        mainStage = new Stage(new StretchViewport(480, 800));
         // Buttons start off-screen, at x = 500 or x = -110, and slide in from show().
         menuStage = new MenuStage(this, 480, 800, false);
         

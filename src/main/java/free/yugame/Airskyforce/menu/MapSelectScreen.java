@@ -7,10 +7,11 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -44,7 +45,7 @@ public class MapSelectScreen implements Screen {
 
     public MapSelectScreen(AirskyGame airSkyForceGame) {
         this.game = airSkyForceGame;
-        stage = new Stage(480, 800, false);
+        stage = new Stage(new StretchViewport(480, 800));
 
         AtlasRegion region = Assets.missionAtlas.findRegion("bg-menu-chonmap");
         Image bgImage = new Image(region);
@@ -148,7 +149,7 @@ public class MapSelectScreen implements Screen {
 
         stage.draw();
 
-        SpriteBatch sb = stage.getSpriteBatch();
+        Batch sb = stage.getBatch();
         sb.begin();
         // draw the other maps
         for (int i = 0; i < 4; i++) {

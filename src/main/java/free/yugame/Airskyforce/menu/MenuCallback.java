@@ -11,6 +11,6 @@ class MenuCallback implements Callback {
 	public void onComplete () {
 		// Flag is cleared before the menu opens, the reverse of the other callbacks.
 		MainMenuScreen2.transitioning = false;
-		listener.owner.game.platform.showMenu();
+		listener.owner.game.config.showMenu();
 	}
 }

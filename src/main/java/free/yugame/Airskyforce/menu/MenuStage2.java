@@ -2,6 +2,7 @@ package free.yugame.Airskyforce.menu;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
  * Stage for the menu that asks for confirmation when the platform back key is released.
@@ -10,7 +11,7 @@ class MenuStage2 extends Stage {
     final MainMenuScreen mainMenu;
 
     MenuStage2(MainMenuScreen mainMenu, float width, float height, boolean stretch) {
-        super(width, height, stretch);
+        super(new StretchViewport(width, height));
         this.mainMenu = mainMenu;
     }
 

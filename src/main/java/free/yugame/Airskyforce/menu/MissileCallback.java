@@ -22,13 +22,13 @@ class MissileCallback implements Action2 {
             try {
                 missileListener.mainMenu.game.config.setCoins(GameConfig.coins);
                 missileListener.mainMenu.game.config.showMessage("you have 40 missiles equipped");
-                PlayScreen.instance.player.equipMissiles(40);
+                PlayScreen.instance.player.addAmmo(40);
             } catch (Exception ex) {
             }
 
         } else {
             try {
-                missileListener.mainMenu.game.config.showToast("You have not enought coins. play game more time for more coins");
+                missileListener.mainMenu.game.config.showMessage("You have not enought coins. play game more time for more coins");
             } catch (final Exception ex) {
             }
         }

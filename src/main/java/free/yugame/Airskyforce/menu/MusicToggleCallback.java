@@ -13,7 +13,7 @@ class MusicToggleCallback implements Callback {
 	@Override
 	public void onComplete() {
 		// Unlocks first, so a storage failure below cannot leave the menu locked.
-		MainMenuScreen2.inputLocked = false;
+		MainMenuScreen2.transitioning = false;
 		GameConfig.musicOn = musicToggleListener.owner.soundCheckBox.ready;
 		if (GameConfig.musicOn) {
 			Assets.menuMusic.play();

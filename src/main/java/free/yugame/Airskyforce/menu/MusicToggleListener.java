@@ -17,7 +17,7 @@ class MusicToggleListener extends InputListener {
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer,
 			int button) {
-		if (MainMenuScreen2.inputLocked) {
+		if (MainMenuScreen2.transitioning) {
 			return false;
 		}
 		Assets.playSound(Assets.clickSound);

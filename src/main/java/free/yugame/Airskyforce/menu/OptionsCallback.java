@@ -9,7 +9,7 @@ class OptionsCallback implements Callback {
 
 	@Override
 	public void onComplete () {
-		listener.owner.game.platform.showOptions();
+		listener.owner.game.config.showOptions();
 		// Cleared after the options call returns; if that call throws, the flag stays set.
 		MainMenuScreen2.transitioning = false;
 	}

@@ -14,7 +14,7 @@ class PlayButtonListener2 extends InputListener {
 	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 		// Starts the game at once, with no click sound, press animation or check of the shared
 		// transitioning flag.
-		owner.game.platform.startGame();
+		owner.game.config.startGame();
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

@@ -9,7 +9,7 @@ class PlayCallback3 implements Callback {
 	
 	@Override
 	public void onComplete () {
-		listener.owner.game.platform.startGame();
+		listener.owner.game.config.startGame();
 		MainMenuScreen2.transitioning = false;
 	}
 }

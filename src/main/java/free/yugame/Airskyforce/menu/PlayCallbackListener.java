@@ -17,7 +17,7 @@ class PlayCallbackListener extends InputListener {
 		if (MainMenuScreen2.transitioning) return false;
 		// The flag stays unset here, so a second touch during the animation can start the game
 		// twice.
-		owner.option2Button.animatePress(new PlayCallback3(this));
+		owner.option2Button.blink(new PlayCallback3(this));
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

@@ -14,11 +14,11 @@ class PlayListener extends InputListener {
 	public boolean touchDown(InputEvent event, float x, float y, int pointer,
 			int button) {
 
-		if (MainMenuScreen2.inputLocked) {
+		if (MainMenuScreen2.transitioning) {
 			return false;
 		}
 		// Locks input before the blink starts, so a second tap cannot start another transition.
-		MainMenuScreen2.inputLocked = true;
+		MainMenuScreen2.transitioning = true;
 		Assets.playSound(Assets.clickSound);
 		owner.playButton.blink(new PlayCallback(this));
 		return super.touchDown(event, x, y, pointer, button);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import free.yugame.Airskyforce.enemy.Actor2;
@@ -134,11 +135,11 @@ public class PlayScreen implements InputProcessor, Screen {
 	public TextureRegion[] defenseWallRegions;
 	public TextureRegion plinthRegion;
 	
-	public Animation propellerAnim;
-	public Animation missileAnim;
-	public Animation healthAnim;
-	public Animation smallExplosionAnim;
-	public Animation explosionAnim;
+	public Animation<TextureRegion> propellerAnim;
+	public Animation<TextureRegion> missileAnim;
+	public Animation<TextureRegion> healthAnim;
+	public Animation<TextureRegion> smallExplosionAnim;
+	public Animation<TextureRegion> explosionAnim;
 	
 	public TextureRegion helicopter1Region;
 	public TextureRegion helicopter2Region;
@@ -161,15 +162,15 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		touchPoint = new Vector3();
 		
-		winStage = new Stage(480, 800, false);
-		loseStage = new Stage(480, 800, false);
+		winStage = new Stage(new StretchViewport(480, 800));
+		loseStage = new Stage(new StretchViewport(480, 800));
 		
 		// The win and lose stages start fully transparent. Their later fadeIn actions are only
 		// visible because of this.
 		winStage.addAction(Actions.fadeOut(0));
 		loseStage.addAction(Actions.fadeOut(0));
 		
-		hudStage = new Stage(480, 800, false);
+		hudStage = new Stage(new StretchViewport(480, 800));
 		
 		atlas = Assets.aircraftAtlas;
 		
@@ -453,7 +454,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			x += 129;
 		}
 		
-		propellerAnim = new Animation(0.04f, propellerFrames);
+		propellerAnim = new Animation<TextureRegion>(0.04f, propellerFrames);
 		
 		AtlasRegion missileRegion = atlas.findRegion("missile");
 		
@@ -466,7 +467,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			x += 18;
 		}
 		
-		missileAnim = new Animation(0.04f, missileFrames);		
+		missileAnim = new Animation<TextureRegion>(0.04f, missileFrames);		
 		
 		AtlasRegion healthRegion = atlas.findRegion("nut-congmau");
 		
@@ -479,7 +480,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			x += 94;
 		}
 		
-		healthAnim = new Animation(0.06f, healthFrames);
+		healthAnim = new Animation<TextureRegion>(0.06f, healthFrames);
 		
 		TextureRegion smallExplosionFrames[] = new TextureRegion[3];
 		
@@ -489,7 +490,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			smallExplosionFrames[i] = atlas.findRegion("sexplosion0" + (i + 1));
 		}
 		
-		smallExplosionAnim = new Animation(0.02f, smallExplosionFrames);
+		smallExplosionAnim = new Animation<TextureRegion>(0.02f, smallExplosionFrames);
 		
 		AtlasRegion explosionRegion = atlas.findRegion("explosion");
 		
@@ -502,7 +503,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			x += 44;
 		}
 		
-		explosionAnim = new Animation(0.025f, explosionFrames);
+		explosionAnim = new Animation<TextureRegion>(0.025f, explosionFrames);
 		
 		helicopter1Region = atlas.findRegion("helicopter1");
 		
@@ -634,12 +635,12 @@ public class PlayScreen implements InputProcessor, Screen {
 		Assets.explosionSound.stop();
 		
 		// Per-instance loop sounds are stopped by id before the blanket stop that follows.
-		for(int i = 0; i < EnemyPlane.enemies.size(); i++) {
-			if(EnemyPlane.enemies.get(i) instanceof Boss2) {
-				Boss2 helicopter = (Boss2) EnemyPlane.enemies.get(i);
+		for(int i = 0; i < Actor2.objects.size(); i++) {
+			if(Actor2.objects.get(i) instanceof Boss2) {
+				Boss2 helicopter = (Boss2) Actor2.objects.get(i);
 				Assets.helicopterSound.stop(helicopter.soundId);
-			} else if(EnemyPlane.enemies.get(i) instanceof Missile2) {
-				Missile2 missile = (Missile2) EnemyPlane.enemies.get(i);
+			} else if(Actor2.objects.get(i) instanceof Missile2) {
+				Missile2 missile = (Missile2) Actor2.objects.get(i);
 				Assets.helicopterSound.stop(missile.soundId);
 			}
 		}
@@ -698,12 +699,12 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		Assets.explosionSound.stop();
 		
-		for(int i = 0; i < EnemyPlane.enemies.size(); i++) {
-			if(EnemyPlane.enemies.get(i) instanceof Boss2) {
-				Boss2 helicopter = (Boss2) EnemyPlane.enemies.get(i);
+		for(int i = 0; i < Actor2.objects.size(); i++) {
+			if(Actor2.objects.get(i) instanceof Boss2) {
+				Boss2 helicopter = (Boss2) Actor2.objects.get(i);
 				Assets.helicopterSound.stop(helicopter.soundId);
-			} else if(EnemyPlane.enemies.get(i) instanceof Missile2) {
-				Missile2 missile = (Missile2) EnemyPlane.enemies.get(i);
+			} else if(Actor2.objects.get(i) instanceof Missile2) {
+				Missile2 missile = (Missile2) Actor2.objects.get(i);
 				Assets.helicopterSound.stop(missile.soundId);
 			}
 		}
@@ -782,7 +783,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		try {
 			// The stored star count only ever increases.
-			int rank = game.config.getStarRank(GameConfig.stage);
+			int rank = game.config.getStars(GameConfig.stage);
 			if(starCount > rank) {
 				game.config.setStarRank(GameConfig.stage, starCount);
 			}
@@ -850,12 +851,12 @@ public class PlayScreen implements InputProcessor, Screen {
 		Assets.winMusic.stop();
 		Assets.loseMusic.stop();
 		
-		for(int i = 0; i < EnemyPlane.enemies.size(); i++) {
-			if(EnemyPlane.enemies.get(i) instanceof Boss2) {
-				Boss2 helicopter = (Boss2) EnemyPlane.enemies.get(i);
+		for(int i = 0; i < Actor2.objects.size(); i++) {
+			if(Actor2.objects.get(i) instanceof Boss2) {
+				Boss2 helicopter = (Boss2) Actor2.objects.get(i);
 				Assets.helicopterSound.stop(helicopter.soundId);
-			} else if(EnemyPlane.enemies.get(i) instanceof Missile2) {
-				Missile2 missile = (Missile2) EnemyPlane.enemies.get(i);
+			} else if(Actor2.objects.get(i) instanceof Missile2) {
+				Missile2 missile = (Missile2) Actor2.objects.get(i);
 				Assets.helicopterSound.stop(missile.soundId);
 			}
 		}
@@ -900,7 +901,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			
 			PlayerBullet.tickAll();
 			
-			PlayerBullet.checkCollisionsWithShips(EnemyPlane.enemies);			
+			PlayerBullet.checkCollisionsWithShips(Actor2.objects);			
 			
 			Helicopter.checkCollisions(PlayerBullet.instances);
 			Helicopter.updateAll();
@@ -912,10 +913,10 @@ public class PlayScreen implements InputProcessor, Screen {
 			FloatingText.updateAll();
 		}
 		
-		final GL10 gl = Gdx.graphics.getGL10();
+		final GL20 gl = Gdx.gl;
 		gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		gl.glEnable(GL10.GL_TEXTURE_2D);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		gl.glEnable(GL20.GL_TEXTURE_2D);
 		
 		camera.update();
 		
@@ -935,22 +936,22 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		Powerup.drawWarning(batch);
 		
-		Helicopter.draw(batch);
+		Helicopter.drawAll(batch);
 		
 		enemyManager.draw(batch);
 		
-		PlayerBullet.draw(batch);
+		PlayerBullet.drawAll(batch);
 		player.draw(batch);
 		Actor2.drawSprites(batch);
 		
 		Explosion.drawAll(batch);
 		FloatingText.drawAll(batch);
 		
-		Powerup.draw(batch);
+		Powerup.drawAll(batch);
 		
 		// The bar is cropped to the health fraction of its width. For example, health 300 of 600
 		// on a 200-pixel bar draws 100 pixels.
-		TextureRegion regionHealth = new TextureRegion(bloodBarRegion, 0, 0, (int) ((float) player.getHealth() / GameConfig.maxHealth * bloodBarRegion.getRegionWidth()), bloodBarRegion.getRegionHeight());			
+		TextureRegion regionHealth = new TextureRegion(bloodBarRegion, 0, 0, (int) ((float) player.getHealth() / GameConfig.height * bloodBarRegion.getRegionWidth()), bloodBarRegion.getRegionHeight());			
 		batch.draw(regionHealth, 100, 735);			
 		
 		// Below 200 HP, the buy-health button animates. Otherwise it stays on its first frame.
@@ -966,7 +967,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		batch.end();
 		
 		hudStage.draw();
-		hudStage.getSpriteBatch().begin();
+		hudStage.getBatch().begin();
 		
 		// The shown score climbs 4 per frame, then snaps to the real value once it reaches or
 		// passes it.
@@ -976,10 +977,10 @@ public class PlayScreen implements InputProcessor, Screen {
 			displayedScore = GameConfig.kills;
 		}					
 		
-		Assets.numberFont.draw(hudStage.getSpriteBatch(), "" + displayedScore, 100, 810);
-		Assets.numberFont.draw(hudStage.getSpriteBatch(), "" + player.getAmmo(), 112, 740);
+		Assets.numberFont.draw(hudStage.getBatch(), "" + displayedScore, 100, 810);
+		Assets.numberFont.draw(hudStage.getBatch(), "" + player.getAmmo(), 112, 740);
 		
-		hudStage.getSpriteBatch().end();		
+		hudStage.getBatch().end();		
 		
 		if(state == GameState.WIN) {
 			if(displayedBonus < GameConfig.deaths) {
@@ -1056,7 +1057,7 @@ public class PlayScreen implements InputProcessor, Screen {
 	}
 
 	@Override
-	public boolean scrolled(int arg0) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -1066,7 +1067,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		// Each show queues a "MISSION n" floating text that lasts 1.5.
 		FloatingText playerLevelText = FloatingText.pool.obtain();
 		playerLevelText.show(new Vector2(200, 440), "MISSION " + GameConfig.stage, 1.5f);
-		FloatingText.texts.add(playerLevelText);
+		FloatingText.instances.add(playerLevelText);
 		
 		nextMission = false;		
 		

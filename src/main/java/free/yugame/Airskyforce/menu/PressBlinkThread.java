@@ -17,7 +17,7 @@ class PressBlinkThread extends Thread {
 
 		// Locks the main menu even when the button belongs to another screen; only some callbacks
 		// unlock it.
-		MainMenuScreen2.inputLocked = true;
+		MainMenuScreen2.transitioning = true;
 		// 50 flips of 10 ms each is about 500 ms. An even count leaves pressed as it started.
 		for (int i = 0; i < 50; i++) {
 			button.pressed = !button.pressed;

@@ -19,7 +19,7 @@ class QuitButtonListener extends InputListener {
 		Assets.playSound(Assets.clickSound);
 		// Exit is not immediate; the confirm prompt appears only after the press animation
 		// finishes.
-		owner.exitButton.animatePress(new QuitConfirmCallback(this));
+		owner.exitButton.blink(new QuitConfirmCallback(this));
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

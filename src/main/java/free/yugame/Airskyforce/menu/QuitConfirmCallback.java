@@ -9,7 +9,7 @@ class QuitConfirmCallback implements Callback {
 	
 	@Override
 	public void onComplete () {
-		listener.owner.game.platform.confirmExit("Are you sure want to quit game?");
+		listener.owner.game.config.confirmExit("Are you sure want to quit game?");
 		// Cleared after the prompt is requested, which reopens every guarded menu button.
 		MainMenuScreen2.transitioning = false;
 	}

@@ -2,11 +2,11 @@ package free.yugame.Airskyforce.menu;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -23,10 +23,8 @@ public class RankScreen implements Screen {
 
 	public RankScreen(final AirskyGame game) {
 		this.game = game;
-		stage = new Stage(480, 800, false);
+		stage = new Stage(new StretchViewport(480, 800));
 
-		// Must come before the atlas loads so its pages need not have power-of-two sizes.
-		Texture.setEnforcePotImages(false);
 		Assets.manager.load("data/packAppelation.pack", TextureAtlas.class);
 		// Blocks until the atlas is loaded, so the get on the next line cannot fail for an
 		// unfinished load.
@@ -52,22 +50,22 @@ public class RankScreen implements Screen {
 		try {
 			// The casts to byte keep only the low eight bits, so a stored value of 260 also
 			// compares equal to 4 here.
-			byte counter = (byte) game.config.getLevelCount();
-			byte counter1 = (byte) game.config.getCoins();
-			byte counter2 = (byte) game.config.getHighScore();
+			byte counter = (byte) game.config.getMissileLevel();
+			byte counter1 = (byte) game.config.getFirepowerLevel();
+			byte counter2 = (byte) game.config.getAchievementLevel();
 			boolean allow = false;
 			if (counter == 4 && counter1 == 4 && counter2 == 4) {
 				allow = true;
-				game.config.getLevel(6);
+				game.config.unlockStar(6);
 			}
 		
 				// The level 7 and level 8 calls depend on this threshold; level 8 also needs rank
 				// of at least 4 and the earlier all-fours check.
 				if (game.config.getUnlockedCount() >= 60000) {
-					game.config.getLevel(7);
+					game.config.unlockStar(7);
 					if (GameConfig.rank >= 4) {
 						if (allow) {
-							game.config.getLevel(8);
+							game.config.unlockStar(8);
 					}
 				}
 			}
@@ -101,12 +99,12 @@ public class RankScreen implements Screen {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0, 1, 0, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act(Gdx.graphics.getDeltaTime());
 		stage.draw();
 		// The stage's own batch draws the titles on top of the banners in the same stage
 		// coordinates.
-		SpriteBatch batch = stage.getSpriteBatch();
+		Batch batch = stage.getBatch();
 		batch.begin();
 		try {
 			if (game.config.isUnlocked(1)) {

@@ -9,7 +9,7 @@ class SoundToggleCallback implements Callback {
 
 	@Override
 	public void onComplete() {
-		MainMenuScreen2.inputLocked = false;
+		MainMenuScreen2.transitioning = false;
 		// soundOn is set from the vibrate checkbox, and when it is on a 100 ms vibration is
 		// played.
 		GameConfig.soundOn = soundToggleListener.owner.vibrateCheckBox.ready;

@@ -15,7 +15,7 @@ class ToggleBlinkThread extends Thread {
 	@Override
 	public void run() {
 
-		MainMenuScreen2.inputLocked = true;
+		MainMenuScreen2.transitioning = true;
 		for (int i = 0; i < 50; i++) {
 			button.on = !button.on;
 			try {

@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.Bullet;
 /**
  * Pool creating Bullet instances despite its name.
  */
-public class DebrisPool extends Pool {
+public class DebrisPool extends Pool<Bullet> {
 
     @Override
-    protected Object create() {
+    protected Bullet create() {
         return newInstance();
     }
 

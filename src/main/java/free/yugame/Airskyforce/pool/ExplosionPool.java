@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.Explosion;
 /**
  * Pool creating Explosion instances; callers cast obtain() results.
  */
-public class ExplosionPool extends Pool {
+public class ExplosionPool extends Pool<Explosion> {
 
     @Override
-    protected Object create() {
+    protected Explosion create() {
         return newInstance();
     }
 

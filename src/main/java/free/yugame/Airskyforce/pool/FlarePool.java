@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.Helicopter;
 /**
  * Pool creating Helicopter instances despite its name.
  */
-public class FlarePool extends Pool {
+public class FlarePool extends Pool<Helicopter> {
 
     @Override
-    protected Object create() {
+    protected Helicopter create() {
         return newInstance();
     }
 

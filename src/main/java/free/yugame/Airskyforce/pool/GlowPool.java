@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.Boss2;
 /**
  * Pool creating Boss2 instances despite its name.
  */
-public class GlowPool extends Pool{
+public class GlowPool extends Pool<Boss2> {
 
     @Override
-    protected Object create() {
+    protected Boss2 create() {
         return newInstance();
     }
 

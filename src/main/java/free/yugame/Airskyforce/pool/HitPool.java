@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.Missile;
 /**
  * Pool creating Missile instances despite its name.
  */
-public class HitPool extends Pool {
+public class HitPool extends Pool<Missile> {
 
     @Override
-    protected Object create() {
+    protected Missile create() {
         return newInstance();
     }
 

@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.Missile2;
 /**
  * Pool creating Missile2 instances; callers cast obtain() results.
  */
-public class MissilePool extends Pool {
+public class MissilePool extends Pool<Missile2> {
 
     @Override
-    protected Object create() {
+    protected Missile2 create() {
         return newInstance();
     }
 

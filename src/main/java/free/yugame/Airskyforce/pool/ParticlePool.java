@@ -5,9 +5,9 @@ import free.yugame.Airskyforce.enemy.PlayerBullet;
 /**
  * Pool creating PlayerBullet instances despite its name.
  */
-public class ParticlePool extends Pool {
+public class ParticlePool extends Pool<PlayerBullet> {
     @Override
-    protected Object create() {
+    protected PlayerBullet create() {
         return newInstance();
     }
 

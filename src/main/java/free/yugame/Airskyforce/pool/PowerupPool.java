@@ -5,9 +5,9 @@ import free.yugame.Airskyforce.enemy.Powerup;
 /**
  * Pool creating Powerup instances; callers cast obtain() results.
  */
-public class PowerupPool extends Pool {
+public class PowerupPool extends Pool<Powerup> {
     @Override
-    protected Object create() {
+    protected Powerup create() {
         return newInstance();
     }
 

@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.EnemyPlane;
 /**
  * Pool creating EnemyPlane instances despite its name.
  */
-public class ShotPool extends Pool {
+public class ShotPool extends Pool<EnemyPlane> {
 
     @Override
-    protected Object create() {
+    protected EnemyPlane create() {
         return newInstance();
     }
 

@@ -5,9 +5,9 @@ import free.yugame.Airskyforce.enemy.EnemyPlane2;
 /**
  * Pool creating EnemyPlane2 instances despite its name.
  */
-public class SparkPool extends Pool {
+public class SparkPool extends Pool<EnemyPlane2> {
     @Override
-    protected Object create() {
+    protected EnemyPlane2 create() {
         return newInstance();
     }
 

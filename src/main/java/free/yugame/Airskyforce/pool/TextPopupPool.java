@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.FloatingText;
 /**
  * Pool creating FloatingText instances despite its name.
  */
-public class TextPopupPool extends Pool {
+public class TextPopupPool extends Pool<FloatingText> {
 
     @Override
-    protected Object create() {
+    protected FloatingText create() {
         return newInstance();
     }
 

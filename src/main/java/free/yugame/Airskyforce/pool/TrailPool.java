@@ -5,10 +5,10 @@ import free.yugame.Airskyforce.enemy.HomingMissile;
 /**
  * Pool creating HomingMissile instances despite its name.
  */
-public class TrailPool extends Pool{
+public class TrailPool extends Pool<HomingMissile> {
 
     @Override
-    protected Object create() {
+    protected HomingMissile create() {
         return newInstance();
     }
 
