@@ -2,6 +2,7 @@ package free.yugame.Airskyforce.menu;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import free.yugame.Airskyforce.callbacks.GameStorage;
 
 /**
@@ -66,6 +67,7 @@ public class AirskyGame extends Game {
 	public void create() {
 		// Without this the back key would leave the app instead of reaching MenuStage.
 		Gdx.input.setCatchBackKey(true);
+		Assets.manager = new AssetManager();
 		setScreen(new LoadingScreen(this));
 	}
 

@@ -1,5 +1,7 @@
 package free.yugame.Airskyforce.menu;
 
+import com.badlogic.gdx.Gdx;
+
 class SettingsCallback implements Callback {
 
     final SettingsButtonListener owner;
@@ -10,8 +12,14 @@ class SettingsCallback implements Callback {
 
     @Override
     public void onComplete() {
-        // The dialog opens before the flag is cleared, and it takes input right away.
-        owner.owner.showDialog();
+        // The dialog builds a Stage, so it opens on the render thread; the flag is cleared here at
+        // once, and the dialog takes input as soon as it opens.
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                owner.owner.showDialog();
+            }
+        });
         owner.owner.transitioning = false;
     }
 }
