@@ -10,7 +10,6 @@ import com.badlogic.gdx.Preferences;
 import free.yugame.Airskyforce.callbacks.Action2;
 import free.yugame.Airskyforce.callbacks.GameStorage;
 import free.yugame.Airskyforce.menu.AirskyGame;
-import free.yugame.Airskyforce.menu.GameConfig;
 
 /**
  * GameStorage on the desktop: stored values in libGDX Preferences, flushed on each write, and the
@@ -36,7 +35,8 @@ public class DesktopStorage implements GameStorage {
 		prefs().flush();
 	}
 
-	private void ask(final String text, final Runnable onYes) {
+	/** Asks yes or no on the AWT thread; yes hands onYes to the render thread. */
+	protected void ask(final String text, final Runnable onYes) {
 		EventQueue.invokeLater(new Runnable() {
 			@Override
 			public void run() {
@@ -237,7 +237,7 @@ public class DesktopStorage implements GameStorage {
 
 	@Override
 	public int getScore() {
-		return prefs().getInteger("coins", GameConfig.coins);
+		return prefs().getInteger("coins", 3000);
 	}
 
 	@Override
