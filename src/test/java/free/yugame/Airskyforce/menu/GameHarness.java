@@ -218,7 +218,7 @@ public class GameHarness {
 		return game.helpScreen;
 	}
 
-	/** The upgrade screen's Continue, then frames until the ship has flown in and play begins. */
+	/** The upgrade screen's Continue, then frames until the ship has flown in and is under control. */
 	public PlayScreen flyMission() {
 		MainMenuScreen upgrades = openUpgradeScreen();
 		tap(upgrades.continueButton.getX() + 10, upgrades.continueButton.getY() + 10);
@@ -226,6 +226,7 @@ public class GameHarness {
 		while (game.gameScreen.state != GameState.PLAY) {
 			frame();
 		}
+		frame();
 		return game.gameScreen;
 	}
 }
