@@ -1,0 +1,95 @@
+package free.yugame.Airskyforce.menu;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** The rules of a mission's end: stars, badges and rank, and the rank screen's own badges. */
+public class MissionRulesTest {
+
+	private static String badges(GameHarness h) {
+		String unlocked = "";
+		for (int badge = 1; badge <= 8; badge++) {
+			unlocked += h.storage.isUnlocked(badge) ? badge : "";
+		}
+		return unlocked;
+	}
+
+	@Test
+	public void finishMissionUnlocksBadgesByEnemiesDestroyedInAllMissions() throws Exception {
+		GameHarness h = new GameHarness();
+		int[] totals = { 49, 50, 109, 110, 150, 250 };
+		String[] expected = { "", "2", "2", "23", "234", "2345" };
+		for (int i = 0; i < totals.length; i++) {
+			h.storage.clearAll();
+			h.storage.setTotalCoins(totals[i] - 9);
+			GameConfig.saved = 9;
+			GameConfig.selectedWeapon = 10;
+			h.game.gameScreen.finishMission();
+			assertEquals(totals[i], h.storage.getTotalCoins());
+			assertEquals("total " + totals[i], expected[i], badges(h));
+		}
+	}
+
+	@Test
+	public void finishMissionGivesStarsAndBonusByTheShareDestroyedAndKeepsTheBestStars() throws Exception {
+		GameHarness h = new GameHarness();
+		PlayScreen play = h.game.gameScreen;
+		int[] saved = { 10, 9, 8, 6, 5, 2 };
+		int[] stars = { 3, 3, 2, 2, 2, 2 };
+		int[] bonus = { 2500, 1000, 870, 650, 540, 0 };
+		for (int i = 0; i < saved.length; i++) {
+			GameConfig.saved = saved[i];
+			GameConfig.selectedWeapon = 10;
+			GameConfig.kills = 100;
+			play.finishMission();
+			assertEquals("saved " + saved[i], stars[i], play.starCount);
+			assertEquals(bonus[i], GameConfig.deaths);
+			assertEquals(100 + bonus[i], GameConfig.bonus);
+			assertEquals(3, h.storage.getStars(GameConfig.stage));
+		}
+	}
+
+	@Test
+	public void aWinAdvancesTheRankOnlyFromTheHighestMissionAndNotPastSix() throws Exception {
+		GameHarness h = new GameHarness();
+		int[][] stageRankThenRank = { { 1, 1, 2 }, { 1, 3, 3 }, { 5, 5, 6 }, { 4, 6, 6 } };
+		for (int[] c : stageRankThenRank) {
+			GameConfig.stage = c[0];
+			GameConfig.rank = c[1];
+			h.game.gameScreen.onWin();
+			assertEquals(c[2], GameConfig.rank);
+			assertEquals(c[2], h.storage.getRank());
+		}
+		assertEquals("1", badges(h));
+	}
+
+	@Test
+	public void rankScreenUnlocksBadgesSixToEightFromUpgradesBestScoreAndRank() throws Exception {
+		GameHarness h = new GameHarness();
+		h.storage.setHpLevel(4);
+		h.storage.setFirepowerLevel(4);
+		h.storage.setAchievementLevel(3);
+		h.storage.saveKills(60000);
+		GameConfig.rank = 4;
+		new RankScreen(h.game);
+		assertEquals("7", badges(h));
+
+		h.storage.setAchievementLevel(4);
+		GameConfig.rank = 3;
+		new RankScreen(h.game);
+		assertEquals("67", badges(h));
+		GameConfig.rank = 4;
+		new RankScreen(h.game);
+		assertEquals("678", badges(h));
+
+		h.storage.clearAll();
+		h.storage.setHpLevel(4);
+		h.storage.setFirepowerLevel(4);
+		h.storage.setAchievementLevel(4);
+		h.storage.saveKills(59999);
+		GameConfig.rank = 4;
+		new RankScreen(h.game);
+		assertEquals("6", badges(h));
+	}
+}
