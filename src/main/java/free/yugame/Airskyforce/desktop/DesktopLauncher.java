@@ -35,5 +35,7 @@ public class DesktopLauncher {
 				};
 			}
 		};
+		// The window is closed; the AWT thread of the dialogs would keep the JVM alive.
+		System.exit(0);
 	}
 }
