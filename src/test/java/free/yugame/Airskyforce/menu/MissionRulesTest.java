@@ -67,29 +67,18 @@ public class MissionRulesTest {
 	@Test
 	public void rankScreenUnlocksBadgesSixToEightFromUpgradesBestScoreAndRank() throws Exception {
 		GameHarness h = new GameHarness();
-		h.storage.setHpLevel(4);
-		h.storage.setFirepowerLevel(4);
-		h.storage.setAchievementLevel(3);
-		h.storage.saveKills(60000);
-		GameConfig.rank = 4;
-		new RankScreen(h.game);
-		assertEquals("7", badges(h));
-
-		h.storage.setAchievementLevel(4);
-		GameConfig.rank = 3;
-		new RankScreen(h.game);
-		assertEquals("67", badges(h));
-		GameConfig.rank = 4;
-		new RankScreen(h.game);
-		assertEquals("678", badges(h));
-
-		h.storage.clearAll();
-		h.storage.setHpLevel(4);
-		h.storage.setFirepowerLevel(4);
-		h.storage.setAchievementLevel(4);
-		h.storage.saveKills(59999);
-		GameConfig.rank = 4;
-		new RankScreen(h.game);
-		assertEquals("6", badges(h));
+		// Achievement level (HP and firepower at 4), best score, rank, and the badges unlocked.
+		Object[][] cases = { { 3, 60000, 4, "7" }, { 4, 60000, 3, "67" }, { 4, 60000, 4, "678" },
+				{ 4, 59999, 4, "6" } };
+		for (Object[] c : cases) {
+			h.storage.clearAll();
+			h.storage.setHpLevel(4);
+			h.storage.setFirepowerLevel(4);
+			h.storage.setAchievementLevel((Integer) c[0]);
+			h.storage.saveKills((Integer) c[1]);
+			GameConfig.rank = (Integer) c[2];
+			new RankScreen(h.game);
+			assertEquals(c[3], badges(h));
+		}
 	}
 }
