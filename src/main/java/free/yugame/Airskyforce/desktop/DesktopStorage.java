@@ -35,6 +35,11 @@ public class DesktopStorage implements GameStorage {
 		prefs().flush();
 	}
 
+	private void putBoolean(String key, boolean value) {
+		prefs().putBoolean(key, value);
+		prefs().flush();
+	}
+
 	/** Asks yes or no on the AWT thread; yes hands onYes to the render thread. */
 	protected void ask(final String text, final Runnable onYes) {
 		EventQueue.invokeLater(new Runnable() {
@@ -145,14 +150,12 @@ public class DesktopStorage implements GameStorage {
 
 	@Override
 	public void setSoundOn(boolean enable) {
-		prefs().putBoolean("sound", enable);
-		prefs().flush();
+		putBoolean("sound", enable);
 	}
 
 	@Override
 	public void setVibrateOn(boolean vibrateOn) {
-		prefs().putBoolean("vibrate", vibrateOn);
-		prefs().flush();
+		putBoolean("vibrate", vibrateOn);
 	}
 
 	@Override
@@ -203,8 +206,7 @@ public class DesktopStorage implements GameStorage {
 
 	@Override
 	public void unlockStar(int n) {
-		prefs().putBoolean("badge" + n, true);
-		prefs().flush();
+		putBoolean("badge" + n, true);
 	}
 
 	@Override
