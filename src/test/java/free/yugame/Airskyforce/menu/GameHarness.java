@@ -209,10 +209,16 @@ public class GameHarness {
 		input.heldKey = -1;
 	}
 
+	/** Main menu Play: the mission picker, once it takes input (a blink thread switches to it). */
+	public MapSelectScreen openMissionPicker() {
+		tap(game.menuScreen.playButton.getX() + 10, game.menuScreen.playButton.getY() + 10);
+		until(() -> input.processor == game.shopScreen.stage);
+		return game.shopScreen;
+	}
+
 	/** Main menu Play, mission picker Play on mission 1: the upgrade screen. */
 	public MainMenuScreen openUpgradeScreen() {
-		tap(game.menuScreen.playButton.getX() + 10, game.menuScreen.playButton.getY() + 10);
-		until(() -> game.getScreen() == game.shopScreen);
+		openMissionPicker();
 		tap(game.shopScreen.playButton.getX() + 10, game.shopScreen.playButton.getY() + 10);
 		until(() -> game.getScreen() == game.helpScreen);
 		return game.helpScreen;

@@ -25,9 +25,7 @@ public class MenuJobsTest {
 	@Test
 	public void missionPickerRefusesALockedMissionAndOpensTheUpgradeScreenForAnUnlockedOne() throws Exception {
 		GameHarness h = new GameHarness();
-		h.tap(200, 400);
-		h.until(() -> h.game.getScreen() == h.game.shopScreen);
-		MapSelectScreen picker = h.game.shopScreen;
+		MapSelectScreen picker = h.openMissionPicker();
 
 		h.drag(300, 100, 400);
 		assertEquals(1, picker.selectedMap);
@@ -134,9 +132,7 @@ public class MenuJobsTest {
 		h.until(() -> h.game.getScreen() == h.game.menuScreen);
 		assertEquals("Are you sure want to back menu?", h.questions.get(1));
 
-		h.frames(60);
-		h.tap(200, 400);
-		h.until(() -> h.game.getScreen() == h.game.shopScreen);
+		h.openMissionPicker();
 		h.holdBackOneFrame();
 		assertSame(h.game.menuScreen, h.game.getScreen());
 	}
