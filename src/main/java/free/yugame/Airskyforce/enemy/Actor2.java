@@ -88,11 +88,11 @@ public class Actor2 extends GameObject {
 	}
 
 	/**
-	 * As in Helicopter.releaseAll, each release shrinks the list during the loop, so removeAll
-	 * clears the entries the loop skipped.
+	 * As in Helicopter.releaseAll, the loop runs from the end, because each release takes its
+	 * object out of the list.
 	 */
 	public static void releaseAll() {
-		for (int i = 0; i < objects.size(); i++) {
+		for (int i = objects.size() - 1; i >= 0; i--) {
 			((Actor2) objects.get(i)).release();
 		}
 

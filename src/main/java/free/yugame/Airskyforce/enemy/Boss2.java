@@ -127,6 +127,7 @@ public class Boss2 extends Actor2 {
 		if (position.x < -200 || position.x > 680
 				|| position.y < -200 || position.y > 2200) {
 			release();
+			return;
 		}
 
 		// emitSparks runs before release, so the kill is counted while the boss still holds its

@@ -580,7 +580,7 @@ public class EnemyPlane extends Actor2{
 	}
 	public static void spawnPatternL(boolean mirror) {
 		// Each entry is passed as the plane type to setType.
-		int[] weapons = {1,2,3,4,2};
+		int[] weapons = {1,2,3,0,2};
 		for(int i=0;i<5;i++){
 			EnemyPlane enemyPlane = pool.obtain();
 			enemyPlane.initAlongPath(weapons[i], i*0.2f, pathU, mirror);

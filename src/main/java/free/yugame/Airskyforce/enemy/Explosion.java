@@ -25,11 +25,10 @@ public class Explosion {
 	float stateTime = 0.0f;
 
 	public static void releaseAll() {
-		for (int i = 0; i < instances.size(); i++) {
+		for (int i = instances.size() - 1; i >= 0; i--) {
 			((Explosion) instances.get(i)).release();
 		}
 
-		// Releasing during the loop skips elements; removeAll clears whatever remains.
 		instances.removeAll(instances);
 	}
 

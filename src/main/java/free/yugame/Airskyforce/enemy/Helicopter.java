@@ -30,11 +30,10 @@ public class Helicopter extends GameObject {
 	int hitPoints = 6;
 
 	/**
-	 * Each release removes itself from instances while the loop index still advances, so some
-	 * entries get skipped; removeAll then clears whatever is left.
+	 * Each release removes itself from instances, so the loop runs from the end.
 	 */
 	public static void releaseAll() {
-		for (int i = 0; i < instances.size(); i++) {
+		for (int i = instances.size() - 1; i >= 0; i--) {
 			((Helicopter) instances.get(i)).release();
 		}
 

@@ -99,8 +99,7 @@ public class HomingMissile extends Actor2 {
 
 		angle = (float) (180 * Math.atan2(heading.y, heading.x) / Math.PI + 90);
 
-		// A missile hit by the player explodes; the out-of-bounds check after it may release it a
-		// second time in the same frame.
+		// A missile hit by the player explodes and is released once; the bounds check is skipped.
 		if (health < 1) {
 
 			Explosion exp = Explosion.pool.obtain();
@@ -111,6 +110,7 @@ public class HomingMissile extends Actor2 {
 			health = 0;
 
 			release();
+			return;
 		}
 
 		if (position.x < -100 || position.x > 580

@@ -89,6 +89,7 @@ public class Missile2 extends Actor2 {
 				path.valueAt(position, pathProgress);
 			} else {
 				remove();
+				return;
 			}
 		} else {
 			// Linear flight
@@ -118,6 +119,7 @@ public class Missile2 extends Actor2 {
 		// Remove when off-screen
 		if (position.x < -200 || position.x > 480 + 200 || position.y < -200 || position.y > 2000 + 200) {
 			remove();
+			return;
 		}
 
 		// Kill logic
@@ -126,8 +128,6 @@ public class Missile2 extends Actor2 {
 			final Explosion explosion = (Explosion) Explosion.pool.obtain();
 			explosion.init(PlayScreen.instance.explosionAnim, position.cpy());
 			Explosion.instances.add(explosion);
-			// remove() can run twice in one update if the missile leaves bounds while dead,
-			// releasing it to the pool twice.
 			remove();
 			health = 0;
 		}

@@ -20,11 +20,10 @@ public class PlayerBullet extends GameObject {
 	 * Removes every bullet each call instead of updating them; tickAll does the movement.
 	 */
 	public static void updateAll() {
-		for (int i = 0; i < instances.size(); i++) {
+		for (int i = instances.size() - 1; i >= 0; i--) {
 			PlayerBullet b = (PlayerBullet) instances.get(i);
 			b.remove();
 		}
-		// Clears anything remove() did not already take out of the list.
 		instances.removeAll(instances);
 	}
 
@@ -67,7 +66,7 @@ public class PlayerBullet extends GameObject {
 	}
 	
 	public static void tickAll() {
-		for (int i = 0; i < instances.size(); i++) {
+		for (int i = instances.size() - 1; i >= 0; i--) {
 			PlayerBullet b = (PlayerBullet) instances.get(i);
 			b.update();
 		}

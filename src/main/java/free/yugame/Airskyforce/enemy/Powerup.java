@@ -43,7 +43,7 @@ public class Powerup {
         spawnPosition.set(100, -100);
 
         // reset active powerups
-        for (int i = 0; i < instances.size(); i++) {
+        for (int i = instances.size() - 1; i >= 0; i--) {
             ((Powerup) instances.get(i)).recycle();
         }
         // Clears by removing every element of the list from itself, leaving it empty.
@@ -124,7 +124,7 @@ public class Powerup {
         }
 
 
-        for (int i = 0; i < instances.size(); i++) {
+        for (int i = instances.size() - 1; i >= 0; i--) {
             ((Powerup) instances.get(i)).update();
         }
     }

@@ -2,8 +2,13 @@ package free.yugame.Airskyforce.enemy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -12,14 +17,22 @@ import com.badlogic.gdx.math.Vector2;
 import free.yugame.Airskyforce.menu.GameConfig;
 import free.yugame.Airskyforce.menu.GameHarness;
 import free.yugame.Airskyforce.menu.PlayScreen;
+import free.yugame.Airskyforce.pool.Pool;
+import free.yugame.Airskyforce.pool.ShotPool;
 
 /** The rules the mission rests on: waves, collisions and pools, power-ups, the shield. */
 public class EnemyRulesTest {
 
-	/** Launches the next wave and answers where its first plane starts across the screen. */
+	/** Launches the next wave on new planes and answers where its first plane starts across the screen. */
 	private static float launchWave() {
+		EnemyPlane.pool = new ShotPool();
 		EnemyPlane.spawnTimer = 100;
 		EnemyPlane.updateSpawning();
+		for (Object spawned : Actor2.objects) {
+			if (spawned instanceof EnemyPlane) {
+				assertNotNull(((EnemyPlane) spawned).frames);
+			}
+		}
 		float x = ((Actor2) Actor2.objects.get(0)).position.x;
 		Actor2.releaseAll();
 		Helicopter.releaseAll();
@@ -55,7 +68,7 @@ public class EnemyRulesTest {
 	}
 
 	@Test
-	public void aPlaneThatEndsItsPathOrIsReleasedGoesBackToItsPool() throws Exception {
+	public void aPlaneOrHelicopterThatEndsItsPathDiesOrIsReleasedGoesBackToItsPoolOnce() throws Exception {
 		new GameHarness().game.gameScreen.startMission(0);
 		EnemyPlane plane = EnemyPlane.pool.obtain();
 		plane.initAlongPath(0, 0, EnemyPlane.pathA, false);
@@ -64,22 +77,38 @@ public class EnemyRulesTest {
 		Actor2.updateAll();
 		assertFalse(Actor2.objects.contains(plane));
 		assertEquals(0f, plane.progress, 0f);
-		assertTrue(backInPool(plane));
+		assertEquals(1, Collections.frequency(drain(EnemyPlane.pool), plane));
 
 		plane.initWithVelocity(1, 2, new Vector2(100, 400), new Vector2(0, -3), true);
 		Actor2.objects.add(plane);
 		Actor2.releaseAll();
 		assertTrue(Actor2.objects.isEmpty());
-		assertTrue(backInPool(plane));
+		assertEquals(1, Collections.frequency(drain(EnemyPlane.pool), plane));
+
+		// A helicopter shot down as its path ends, and one shot down off screen.
+		Missile2 pathEnd = Missile2.pool.obtain();
+		pathEnd.launchOnPath(PlayScreen.instance.helicopter2Region, EnemyPlane.pathA);
+		pathEnd.pathProgress = 0.999f;
+		Missile2 offScreen = Missile2.pool.obtain();
+		offScreen.launch(PlayScreen.instance.helicopter2Region, new Vector2(-300, 400), new Vector2());
+		for (Missile2 helicopter : new Missile2[] { pathEnd, offScreen }) {
+			helicopter.health = 0;
+			Actor2.objects.add(helicopter);
+			helicopter.update();
+		}
+		assertTrue(Actor2.objects.isEmpty());
+		List<Missile2> pooled = drain(Missile2.pool);
+		assertEquals(1, Collections.frequency(pooled, pathEnd));
+		assertEquals(1, Collections.frequency(pooled, offScreen));
 	}
 
-	private static boolean backInPool(EnemyPlane plane) {
+	/** Takes a thousand objects from the pool: all it holds, then new ones. */
+	private static <T> List<T> drain(Pool<T> pool) {
+		List<T> taken = new ArrayList<T>();
 		for (int i = 0; i < 1000; i++) {
-			if (EnemyPlane.pool.obtain() == plane) {
-				return true;
-			}
+			taken.add(pool.obtain());
 		}
-		return false;
+		return taken;
 	}
 
 	@Test
