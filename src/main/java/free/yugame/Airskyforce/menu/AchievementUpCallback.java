@@ -20,9 +20,7 @@ class AchievementUpCallback implements Callback {
                     achievementUpListener.mainMenu.showDialog("Upgrade achievement by 900 coins", priceCoins, new AchievementLevel1Callback(this));
                     break;
                 case 1:
-                    // At level 1 the price passed is 1500, while the text and the deduction in
-                    // AchievementLevel2Callback use 1400.
-                    priceCoins = 1500;
+                    priceCoins = 1400;
                     achievementUpListener.mainMenu.showDialog("Upgrade achievement by 1400 coins", priceCoins, new AchievementLevel2Callback(this));
                     break;
                 case 2:
@@ -36,5 +34,6 @@ class AchievementUpCallback implements Callback {
             }
         } catch (final Exception ex) {
         }
+        GameConfig.quitPending = false;
     }
 }

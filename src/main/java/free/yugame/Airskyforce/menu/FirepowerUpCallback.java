@@ -36,5 +36,6 @@ class FirepowerUpCallback implements Callback {
             }
         } catch (final Exception ex) {
         }
+        GameConfig.quitPending = false;
     }
 }

@@ -12,15 +12,13 @@ class HpUpCallback implements Callback {
 
     @Override
     public void onComplete() {
-        // The dialog prices (800, 2200, 2600, 2800) are only displayed and passed along; the
-        // amount actually deducted is the one in each HpUpLevelNCallback.
+        // The dialog prices (1000, 2200, 2600, 2800) match the amounts deducted in each
+        // HpUpLevelNCallback.
         int priceCoins;
         try {
             switch (hpUpListener.mainMenu.missileLevel.level) {
                 case 0:
-                    priceCoins = 800;
-                    // Here the text says 1000 and 1000 is deducted, while the priceCoins passed is
-                    // 800.
+                    priceCoins = 1000;
                     hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 1000 coins", priceCoins, new HpUpLevel1Callback(this));
                     break;
                 case 1:
@@ -38,5 +36,6 @@ class HpUpCallback implements Callback {
             }
         } catch (final Exception ex) {
         }
+        GameConfig.quitPending = false;
     }
 }

@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Opens the HP upgrade flow and holds GameConfig.quitPending as a lock so only one upgrade runs at
- * a time.
+ * Opens the HP upgrade flow and holds GameConfig.quitPending as a lock while its button blinks, so
+ * only one upgrade runs at a time; HpUpCallback clears it once the offer is shown.
  */
 class HpUpListener extends InputListener {
     final MainMenuScreen mainMenu;

@@ -104,7 +104,8 @@ public class MainMenuScreen2 implements Screen {
     }
 
     public void showDialog() {
-    	// A new stage is built on every open; the previous dialog stage is not disposed here.
+    	// A new stage is built on every open, and the previous dialog stage is disposed.
+    	if (dialogStage != null) dialogStage.dispose();
     	dialogStage = new MainMenuDialogStage(this, 480, 800, false);
     	
         // initialize menu ui
@@ -182,6 +183,9 @@ public class MainMenuScreen2 implements Screen {
 
     @Override
     public void dispose() {
+        mainStage.dispose();
+        menuStage.dispose();
+        if (dialogStage != null) dialogStage.dispose();
     }
 
     @Override

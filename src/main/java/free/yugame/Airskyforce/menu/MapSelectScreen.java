@@ -98,6 +98,7 @@ public class MapSelectScreen implements Screen {
 
     @Override
     public void dispose() {
+        stage.dispose();
     }
 
     @Override

@@ -12,9 +12,8 @@ class PlayCallbackListener extends InputListener {
 	
 	@Override
 	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-		// Sound plays before the transitioning check, so a refused touch still clicks.
-		Assets.playSound(Assets.clickSound);
 		if (MainMenuScreen2.transitioning) return false;
+		Assets.playSound(Assets.clickSound);
 		// The flag stays unset here, so a second touch during the animation can start the game
 		// twice.
 		owner.option2Button.blink(new PlayCallback3(this));

@@ -754,8 +754,8 @@ public class PlayScreen implements InputProcessor, Screen {
 		// comparison and falls to the last else.
 		float percentHealth = (float) GameConfig.saved / (float) GameConfig.selectedWeapon;
 		
-		// Ratios below 0.6 leave starCount at its previous value, because it is only assigned in
-		// the upper tiers.
+		// Ratios below 0.6 give one star.
+		starCount = 1;
 		if(percentHealth > 0.99f) {
 			GameConfig.deaths = 2500;			
 			starCount = 3;
@@ -799,7 +799,10 @@ public class PlayScreen implements InputProcessor, Screen {
 
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
+		winStage.dispose();
+		loseStage.dispose();
+		hudStage.dispose();
 	}
 
 	@Override

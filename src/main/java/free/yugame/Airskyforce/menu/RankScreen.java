@@ -126,7 +126,7 @@ public class RankScreen implements Screen {
 			} else {
 				Assets.titleFont.setColor(1, 1, 1, 0.3f);
 			}
-			Assets.titleFont.draw(batch, "Fist Lieutenant", 140, 595);
+			Assets.titleFont.draw(batch, "First Lieutenant", 140, 595);
 
 			if (game.config.isUnlocked(4)) {
 				Assets.titleFont.setColor(1, 1, 1, 1f);

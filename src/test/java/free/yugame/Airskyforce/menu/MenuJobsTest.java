@@ -47,10 +47,17 @@ public class MenuJobsTest {
 		MainMenuScreen upgrades = h.openUpgradeScreen();
 		h.tap(410, 365);
 		h.until(() -> upgrades.missileLevel.level == 1);
-		assertEquals("Upgrade HP to next level by 1000 coins", h.questions.get(0).split("\n")[0]);
+		assertEquals("Upgrade HP to next level by 1000 coins\nPrice: 1000 coins", h.questions.get(0));
 		assertEquals(2000, GameConfig.coins);
 		assertEquals(2000, h.storage.getScore());
 		assertEquals(1, h.storage.getMissileLevel());
+
+		// The plus button answers again; the next level's 2200 coins are more than the 2000 left.
+		h.tap(410, 365);
+		h.until(() -> h.messages.size() == 1);
+		assertTrue(h.messages.get(0).startsWith("You dont have enough coins"));
+		assertEquals(1, h.questions.size());
+		assertEquals(2000, GameConfig.coins);
 
 		GameConfig.height = 400;
 		assertEquals(1, new MainMenuScreen(h.game).missileLevel.level);

@@ -36,7 +36,7 @@ public class MissionRulesTest {
 		GameHarness h = new GameHarness();
 		PlayScreen play = h.game.gameScreen;
 		int[] saved = { 10, 9, 8, 6, 5, 2 };
-		int[] stars = { 3, 3, 2, 2, 2, 2 };
+		int[] stars = { 3, 3, 2, 2, 1, 1 };
 		int[] bonus = { 2500, 1000, 870, 650, 540, 0 };
 		for (int i = 0; i < saved.length; i++) {
 			GameConfig.saved = saved[i];
