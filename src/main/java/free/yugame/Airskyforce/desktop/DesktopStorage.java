@@ -93,7 +93,10 @@ public class DesktopStorage implements GameStorage {
 		showPriceDialog(text, priceCoins, onYes);
 	}
 
-	/** The upgrade callbacks take the coins without a check of their own: a short balance is refused here. */
+	/**
+	 * The upgrade callbacks take the coins without a check of their own: a short balance is refused
+	 * here.
+	 */
 	@Override
 	public void showPriceDialog(String text, int priceCoins, Action2 onYes) {
 		if (GameConfig.coins < priceCoins) {
