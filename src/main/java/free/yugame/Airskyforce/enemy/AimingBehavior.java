@@ -7,12 +7,10 @@ import free.yugame.Airskyforce.menu.PlayScreen;
 
 class AimingBehavior extends Behavior{
 	
-	final EnemyPlane owner;
 	float timer = 0;
 	
 	AimingBehavior(EnemyPlane owner) {
 		super(owner);
-		this.owner = owner;
 	}
 	
 	@Override

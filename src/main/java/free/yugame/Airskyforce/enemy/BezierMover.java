@@ -2,11 +2,8 @@ package free.yugame.Airskyforce.enemy;
 
 class BezierMover extends Mover {
 
-	final EnemyPlane2 plane;
-
 	BezierMover(EnemyPlane2 plane) {
 		super(plane);
-		this.plane = plane;
 	}
 
 	@Override

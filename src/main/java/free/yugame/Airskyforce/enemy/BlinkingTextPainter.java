@@ -9,13 +9,11 @@ import free.yugame.Airskyforce.menu.Assets;
  * Alternates the text between red and white every 0.1 seconds.
  */
 class BlinkingTextPainter extends TextPainter {
-    final FloatingText owner2;
     float blinkTimer = 0;
     boolean red = false;
 
     BlinkingTextPainter(FloatingText owner) {
         super(owner);
-        this.owner2 = owner;
     }
 
     @Override

@@ -10,13 +10,11 @@ import free.yugame.Airskyforce.menu.PlayScreen;
  * Plays the ship's destruction sequence before reporting the loss.
  */
 class DeathState extends ShipState {
-    final PlayerShip ship6;
     float elapsed = 0;
     float explosionTimer = 0;
 
     public DeathState(PlayerShip playerShip) {
         super(playerShip);
-        this.ship6 = playerShip;
         elapsed = 0;
     }
 
@@ -37,8 +35,8 @@ class DeathState extends ShipState {
                 Random random = new Random();
                 // Each explosion lands at a random point within the ship's bounds.
                 explosion.init(PlayScreen.instance.explosionAnim,
-                        ship6.position.cpy().add(random.nextInt(ship6.getWidth()),
-                                random.nextInt(ship6.getHeight())));
+                        ship.position.cpy().add(random.nextInt(ship.getWidth()),
+                                random.nextInt(ship.getHeight())));
                 Explosion.instances.add(explosion);
                 explosionTimer = 0;
             }

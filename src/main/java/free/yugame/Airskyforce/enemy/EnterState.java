@@ -7,20 +7,18 @@ import free.yugame.Airskyforce.menu.GameState;
  * 100.
  */
 class EnterState extends ShipState {
-    final PlayerShip ship4;
 
     EnterState(PlayerShip ship) {
         super(ship);
-        this.ship4 = ship;
     }
 
     @Override
     void update() {
-        ship4.position.y += 1;
-        if (ship4.position.y > 100) {
-            ship4.state = new ControlState(ship4);
+        ship.position.y += 1;
+        if (ship.position.y > 100) {
+            ship.state = new ControlState(ship);
             // Play begins only after the entry flight ends.
-            ship4.game.setState(GameState.PLAY);
+            ship.game.setState(GameState.PLAY);
         }
         super.update();
     }

@@ -8,15 +8,12 @@ import com.badlogic.gdx.math.Vector2;
  */
 class MirroredBezierMover extends Mover {
 
-	final EnemyPlane2 plane;
-
 	Vector2 tempPoint = new Vector2();
 
 	public MirroredBezierMover(EnemyPlane2 plane) {
 
 		super(plane);
 
-		this.plane = plane;
 		// mirror around x = 200
 		plane.position.x = 400f - plane.position.x;
 

@@ -4,12 +4,10 @@ import com.badlogic.gdx.math.Vector2;
 
 class MirroredPathMotion extends Motion {
 	
-	final EnemyPlane owner;
 	Vector2 tempPosition = new Vector2();
 	
 	public MirroredPathMotion(EnemyPlane owner) {
 		super(owner);
-		this.owner = owner;
 		// Mirrors around x = 200; the constructor flips position and velocity once, so build this
 		// only once per plane.
 		owner.position.x = 400 - owner.position.x;

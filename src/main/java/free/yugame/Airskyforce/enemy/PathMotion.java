@@ -2,11 +2,8 @@ package free.yugame.Airskyforce.enemy;
 
 class PathMotion extends Motion{
 	
-	final EnemyPlane owner;
-	
 	PathMotion(EnemyPlane owner) {
 		super(owner);
-		this.owner = owner;
 	}
 
 	@Override

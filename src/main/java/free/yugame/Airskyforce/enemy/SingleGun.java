@@ -8,12 +8,10 @@ import free.yugame.Airskyforce.menu.GameConfig;
  * Fires one bullet every GameConfig.speed seconds from 40,60 relative to the ship's corner.
  */
 class SingleGun extends Weapon {
-    final PlayerShip ship2;
     float fireTimer = 0;
 
     SingleGun(PlayerShip ship) {
         super(ship);
-        this.ship2 = ship;
     }
 
     @Override
@@ -23,7 +21,7 @@ class SingleGun extends Weapon {
             // Pooled bullets must also be added to instances or they are never updated or drawn.
             PlayerBullet bullet = (PlayerBullet) PlayerBullet.pool.obtain();
             PlayerBullet.instances.add(bullet);
-            bullet.init(ship2.game.bulletRegion, ship2.position.cpy().add(40,
+            bullet.init(ship.game.bulletRegion, ship.position.cpy().add(40,
                     60));
             fireTimer = 0;
         }
