@@ -18,7 +18,7 @@ class AimingBehavior extends Behavior{
 		timer += Gdx.graphics.getDeltaTime();
 		// Fires only while the plane is inside the 480x800 screen, at most once every 1.8 s.
 		if(timer > 1.8f && owner.position.x > 0 && owner.position.x < 480 && owner.position.y > 0 && owner.position.y < 800){
-			Bullet bullet = (Bullet) Bullet.pool.obtain();
+			Bullet bullet = Bullet.pool.obtain();
 			// Aims from the plane's center toward the player's position at speed 4.
 			Vector2 direction = owner.position.cpy().add(owner.getWidth() >> 1, owner.getHeight() >> 1).sub(PlayScreen.instance.player.position).nor().scl(-4);
 			bullet.init(PlayScreen.instance.enemyBullet1Region, owner.position.cpy().add(owner.getWidth() >> 1, owner.getHeight() >> 1), direction.cpy(), owner.getDamage());

@@ -80,7 +80,7 @@ public class Boss {
 	public void setActive(boolean b){
 		active = b;
 		if(active){
-			FloatingText b1 = (FloatingText) FloatingText.pool.obtain();
+			FloatingText b1 = FloatingText.pool.obtain();
 			b1.show(new Vector2(220, 440), "DANGEROUS", 3.5f);
 			FloatingText.instances.add(b1);
 			Assets.levelMusic.stop();
@@ -123,7 +123,7 @@ public class Boss {
 			direction.x = (float) Math.sin(i * Math.PI / 6) * 4;
 			direction.y = (float) Math.cos(i * Math.PI / 6) * 4;
 			
-			Bullet bullet = (Bullet) Bullet.pool.obtain();
+			Bullet bullet = Bullet.pool.obtain();
 			bullet.init(PlayScreen.instance.enemyBullet2Region, position.cpy().add(280, 180), direction, 8);
 			Bullet.objects.add(bullet);
 		}
@@ -167,7 +167,7 @@ public class Boss {
 			state = STATE_SPIN;
 			timer = 0;
 			shotCount = 0;
-			FloatingText b1 = (FloatingText) FloatingText.pool.obtain();
+			FloatingText b1 = FloatingText.pool.obtain();
 			b1.show(new Vector2(240, 400), 1500);
 			FloatingText.instances.add(b1);
 		}
@@ -208,7 +208,7 @@ public class Boss {
 		// Spawns an explosion every 0.05 s; after 41 of them, about 2 s, it moves to the rapid
 		// state.
 		if(timer > 0.05f){
-			Explosion explosion = (Explosion) Explosion.pool.obtain();
+			Explosion explosion = Explosion.pool.obtain();
 			Random random = new Random();
 			// nextInt throws if the region width or height is zero.
 			explosion.init(PlayScreen.instance.explosionAnim, position.cpy().add(random.nextInt(texture.getRegionWidth()), random.nextInt(texture.getRegionHeight())));
@@ -233,7 +233,7 @@ public class Boss {
 		if(timer < 2){
 			this.shotTimer += Gdx.graphics.getDeltaTime();
 			if(shotTimer > 0.05f){
-				Explosion explosion = (Explosion) Explosion.pool.obtain();
+				Explosion explosion = Explosion.pool.obtain();
 				Random random = new Random();
 				// Cast to int; nextInt throws if the scaled size drops below 1.
 				explosion.init(PlayScreen.instance.explosionAnim, position.cpy().add(random.nextInt((int)(texture.getRegionWidth() * scale)), random.nextInt((int)(texture.getRegionHeight() * scale))));

@@ -77,7 +77,7 @@ public class BossTwo extends Boss {
 			state = STATE_SPIN;
 			timer = 0;
 			shotCount = 0;
-			FloatingText b1 = (FloatingText) FloatingText.pool.obtain();
+			FloatingText b1 = FloatingText.pool.obtain();
 			// The text is shown at the boss position with 2500, where BossOne uses a fixed point
 			// and 1500.
 			b1.show(position.cpy(), 2500);
@@ -100,7 +100,7 @@ public class BossTwo extends Boss {
 		}
 		if(spawning && spawnTimer > 0.5f){
 			Random random = new Random();
-			EnemyPlane enemy = (EnemyPlane) EnemyPlane.pool.obtain();
+			EnemyPlane enemy = EnemyPlane.pool.obtain();
 			// Horizontal speed is random in [-1, 1), and every plane moves down at 1.8.
 			enemy.initWithVelocity(1, 1, position.cpy().add(220, 120), new Vector2((random.nextFloat() - 0.5f) * 2,-1.8f), false);
 			EnemyPlane.objects.add(enemy);

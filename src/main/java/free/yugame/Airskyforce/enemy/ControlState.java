@@ -55,7 +55,7 @@ class ControlState extends ShipState {
         if (ship.ammo > 0 && ship.firing) {
             ship.missileTimer += Gdx.graphics.getDeltaTime();
             if (ship.missileTimer > 1.6f) {
-                Missile missile = (Missile) Missile.pool2.obtain();
+                Missile missile = Missile.pool2.obtain();
                 missile.launch(PlayScreen.instance.missileAnim,
                         ship.center.cpy().sub(missile.getWidth() >> 1, 0));
                 Missile.instances.add(missile);

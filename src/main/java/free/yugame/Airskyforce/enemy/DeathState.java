@@ -31,7 +31,7 @@ class DeathState extends ShipState {
             // Explosions spawn every 0.1 seconds for the first 3 seconds, leaving one second for
             // them to finish.
             if (elapsed < 3 && explosionTimer > 0.1f) {
-                Explosion explosion = (Explosion) Explosion.pool.obtain();
+                Explosion explosion = Explosion.pool.obtain();
                 Random random = new Random();
                 // Each explosion lands at a random point within the ship's bounds.
                 explosion.init(PlayScreen.instance.explosionAnim,

@@ -23,12 +23,11 @@ class DoubleGun extends Weapon {
         }
         fireTimer += Gdx.graphics.getDeltaTime();
         if (fireTimer > GameConfig.speed) {
-            PlayerBullet bullet;
-            bullet = (PlayerBullet) PlayerBullet.pool.obtain();
+            PlayerBullet bullet = PlayerBullet.pool.obtain();
             PlayerBullet.instances.add(bullet);
             bullet.init(ship.game.bulletRegion, ship.position.cpy().add(0,
                     60));
-            bullet = (PlayerBullet) PlayerBullet.pool.obtain();
+            bullet = PlayerBullet.pool.obtain();
             PlayerBullet.instances.add(bullet);
             bullet.init(ship.game.bulletRegion, ship.position.cpy().add(75,
                     60));

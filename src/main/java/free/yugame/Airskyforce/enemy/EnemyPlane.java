@@ -93,9 +93,8 @@ public class EnemyPlane extends Actor2{
 	 * comes into view even though all share the same delay and velocity.
 	 */
 	public static void spawnLineup(){
-		int type = 0;
 		EnemyPlane enemyPlane = pool.obtain();
-		enemyPlane.initWithVelocity(type, 2f, new Vector2(10, 1000), new Vector2(0,-3), false);
+		enemyPlane.initWithVelocity(0, 2f, new Vector2(10, 1000), new Vector2(0,-3), false);
 		objects.add(enemyPlane);
 		
 		enemyPlane = pool.obtain();
@@ -103,7 +102,7 @@ public class EnemyPlane extends Actor2{
 		objects.add(enemyPlane);
 		
 		enemyPlane = pool.obtain();
-		enemyPlane.initWithVelocity(type, 2f, new Vector2(150, 800), new Vector2(0,-3), false);
+		enemyPlane.initWithVelocity(0, 2f, new Vector2(150, 800), new Vector2(0,-3), false);
 		objects.add(enemyPlane);
 		
 		enemyPlane = pool.obtain();
@@ -111,7 +110,7 @@ public class EnemyPlane extends Actor2{
 		objects.add(enemyPlane);
 		
 		enemyPlane = pool.obtain();
-		enemyPlane.initWithVelocity(type, 2f, new Vector2(250, 800), new Vector2(0,-3), false);
+		enemyPlane.initWithVelocity(0, 2f, new Vector2(250, 800), new Vector2(0,-3), false);
 		objects.add(enemyPlane);
 		
 		enemyPlane = pool.obtain();
@@ -119,7 +118,7 @@ public class EnemyPlane extends Actor2{
 		objects.add(enemyPlane);
 		
 		enemyPlane = pool.obtain();
-		enemyPlane.initWithVelocity(type, 2f, new Vector2(390, 1000), new Vector2(0,-3), false);
+		enemyPlane.initWithVelocity(0, 2f, new Vector2(390, 1000), new Vector2(0,-3), false);
 		objects.add(enemyPlane);
 	}
 	/**
@@ -394,28 +393,27 @@ public class EnemyPlane extends Actor2{
 				case 1:
 					if(wave>4){
 						wave = 0;
-						// The inner assignment flips mirrored, and the outer one stores that
-						// flipped value either way, so the net effect is a toggle. Each full pass
-						// through the block is flown in the opposite mirror state from the last.
-						mirrored = (mirrored = !mirrored) ? true : mirrored;
+						// Each full pass through the block is flown in the opposite mirror state
+						// from the last.
+						mirrored = !mirrored;
 					}
 					break;
 				case 2:
 					if(wave>9){
 						wave = 5;
-						mirrored = (mirrored = !mirrored) ? true : mirrored;
+						mirrored = !mirrored;
 					}
 					break;
 				case 3:
 					if(wave>14){
 						wave = 10;
-						mirrored = (mirrored = !mirrored) ? true : mirrored;
+						mirrored = !mirrored;
 					}
 					break;
 				case 4:
 					if(wave>19){
 						wave = 15;
-						mirrored = (mirrored = !mirrored) ? true : mirrored;
+						mirrored = !mirrored;
 					}
 				}
 				// The count is global across the block loops. After 21 waves (waveSteps 21 > 20)

@@ -29,7 +29,6 @@ public class Missile extends PlayerBullet {
         this.position = position;
         stateTime = 0;
         rising = false;
-        stateTime = 0;
         direction *= -1;
         damage = 10;
         Assets.playSound(Assets.rocketSound);
@@ -73,8 +72,8 @@ public class Missile extends PlayerBullet {
 
     @Override
     public void remove() {
-        // Released to pool2 rather than the bullet pool, so obtain casts in ControlState stay
-        // valid.
+        // Released to pool2 rather than the bullet pool, so the bullet pool hands out only plain
+        // bullets.
         pool2.release(this);
         instances.remove(this);
     }

@@ -106,7 +106,7 @@ public class Missile2 extends Actor2 {
 
 		// Fire homing missiles at the player periodically, alternating sides
 		if (trailTimer > 2) {
-			final HomingMissile missile = (HomingMissile) HomingMissile.pool.obtain();
+			final HomingMissile missile = HomingMissile.pool.obtain();
 			// Shots alternate between the left edge and 40 px to the right, one every 2 seconds of
 			// frame time.
 			missile.initAnimated(PlayScreen.instance.missileAnim, position.cpy().add(trailSide ? 40 : 0, 0),
@@ -125,7 +125,7 @@ public class Missile2 extends Actor2 {
 		// Kill logic
 		if (health < 1) {
 			// Add explosion
-			final Explosion explosion = (Explosion) Explosion.pool.obtain();
+			final Explosion explosion = Explosion.pool.obtain();
 			explosion.init(PlayScreen.instance.explosionAnim, position.cpy());
 			Explosion.instances.add(explosion);
 			remove();

@@ -99,7 +99,7 @@ public class PlayerBullet extends GameObject {
 			// Type 0 ships are passed through without taking damage.
 			if(other.getType() != 0){
 				other.health -= this.getDamage();
-				Explosion explosion = (Explosion) Explosion.pool.obtain();
+				Explosion explosion = Explosion.pool.obtain();
 				explosion.init(PlayScreen.instance.smallExplosionAnim, position.cpy());
 				Explosion.instances.add(explosion);
 				this.remove();
@@ -126,7 +126,7 @@ public class PlayerBullet extends GameObject {
 				other.health--;
 				other.updateFrame();
 				other.die();
-				Explosion explosion = (Explosion) Explosion.pool.obtain();
+				Explosion explosion = Explosion.pool.obtain();
 				explosion.init(PlayScreen.instance.explosionAnim, position.cpy());
 				Explosion.instances.add(explosion);
 				this.remove();
@@ -149,7 +149,7 @@ public class PlayerBullet extends GameObject {
 				other.hitPoints--;
 				other.updateDamageState();
 				other.startHitFlash();
-				Explosion explosion = (Explosion) Explosion.pool.obtain();
+				Explosion explosion = Explosion.pool.obtain();
 				explosion.init(PlayScreen.instance.explosionAnim, position.cpy());
 				Explosion.instances.add(explosion);
 				this.remove();

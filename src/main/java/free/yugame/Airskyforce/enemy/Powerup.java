@@ -108,7 +108,7 @@ public class Powerup {
 
             // spawn
             if (!spawned && spawnPosition.y > 200) {
-                final Powerup powerup = (Powerup) pool.obtain();
+                final Powerup powerup = pool.obtain();
                 // Type 0..4 also indexes itemRegions, so that array needs at least five entries.
                 final byte type = (byte) new Random().nextInt(5);
                 powerup.init(PlayScreen.instance.itemRegions[type], type, spawnPosition.cpy());
@@ -157,7 +157,7 @@ public class Powerup {
                 case typeDamage:
                     player.addHealth(200);
 
-                    text = (FloatingText) FloatingText.pool.obtain();
+                    text = FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "-200 HP");
                     FloatingText.instances.add(text);
 
@@ -166,7 +166,7 @@ public class Powerup {
                 case typeShield:
                     player.activateShield();
 
-                    text = (FloatingText) FloatingText.pool.obtain();
+                    text = FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "Shield");
                     FloatingText.instances.add(text);
                     break;
@@ -174,7 +174,7 @@ public class Powerup {
                     // Gives 800, 900, 1000 or 1100 coins.
                     int delta = new Random().nextInt(4) * 100 + 800;
 
-                    text = (FloatingText) FloatingText.pool.obtain();
+                    text = FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "-" + delta + " coins");
                     FloatingText.instances.add(text);
 
@@ -184,7 +184,7 @@ public class Powerup {
                 case typeDoubleBullet:
                     player.setWeapon(2);
 
-                    text = (FloatingText) FloatingText.pool.obtain();
+                    text = FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "double bullet");
                     FloatingText.instances.add(text);
 
@@ -193,7 +193,7 @@ public class Powerup {
                 case typeMissile:
                     player.addAmmo(20);
 
-                    text = (FloatingText) FloatingText.pool.obtain();
+                    text = FloatingText.pool.obtain();
                     text.show(player.position.cpy().add(0, 30), "-20 Missile");
                     FloatingText.instances.add(text);
 
@@ -236,7 +236,7 @@ public class Powerup {
     }
 
     public void recycle() {
-        this.pool.release(this);
+        pool.release(this);
         instances.remove(this);
     }
 

@@ -19,7 +19,7 @@ class SingleGun extends Weapon {
         fireTimer += Gdx.graphics.getDeltaTime();
         if (fireTimer > GameConfig.speed) {
             // Pooled bullets must also be added to instances or they are never updated or drawn.
-            PlayerBullet bullet = (PlayerBullet) PlayerBullet.pool.obtain();
+            PlayerBullet bullet = PlayerBullet.pool.obtain();
             PlayerBullet.instances.add(bullet);
             bullet.init(ship.game.bulletRegion, ship.position.cpy().add(40,
                     60));

@@ -62,7 +62,7 @@ public class Turret {
 	public void fireAtPlayer(){
 		fireTimer += Gdx.graphics.getDeltaTime();
 		if(fireTimer > 2 && state < 2){
-			Bullet b = (Bullet) Bullet.pool.obtain();
+			Bullet b = Bullet.pool.obtain();
 			// Points from the turret toward the player center at speed 2.8; the sign flip via -2.8
 			// reverses the turret-minus-player vector.
 			Vector2 direction = position.cpy().sub(PlayScreen.instance.player.center).nor().scl(-2.8f);

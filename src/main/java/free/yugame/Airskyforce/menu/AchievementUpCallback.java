@@ -12,24 +12,19 @@ class AchievementUpCallback implements Callback {
 
     @Override
     public void onComplete() {
-        int priceCoins;
         try {
             switch (achievementUpListener.mainMenu.achievementLevel.level) {
                 case 0:
-                    priceCoins = 900;
-                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 900 coins", priceCoins, new AchievementLevel1Callback(this));
+                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 900 coins", 900, new AchievementLevel1Callback(this));
                     break;
                 case 1:
-                    priceCoins = 1400;
-                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 1400 coins", priceCoins, new AchievementLevel2Callback(this));
+                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 1400 coins", 1400, new AchievementLevel2Callback(this));
                     break;
                 case 2:
-                    priceCoins = 2000;
-                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 2000 coins", priceCoins, new AchievementLevel3Callback(this));
+                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 2000 coins", 2000, new AchievementLevel3Callback(this));
                     break;
                 case 3:
-                    priceCoins = 2200;
-                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 2200 coins", priceCoins, new AchievementLevel4Callback(this));
+                    achievementUpListener.mainMenu.showDialog("Upgrade achievement by 2200 coins", 2200, new AchievementLevel4Callback(this));
                     break;
             }
         } catch (final Exception ex) {

@@ -24,10 +24,7 @@ public class Assets {
 	public static TextureAtlas missionAtlas; // data/packChooseMission.pack
 	public static TextureAtlas aircraftAtlas; // data/packAirCraft.pack
 	public static TextureAtlas upgradeAtlas; // data/packUpgrade.pack
-	/**
-	 * No path comment here; it is filled from data/packskywar.pack in fetchAssets.
-	 */
-	public static TextureAtlas skywarAtlas;
+	public static TextureAtlas skywarAtlas; // data/packskywar.pack
 
 	// fonts
 	public static BitmapFont titleFont;
@@ -157,8 +154,7 @@ public class Assets {
 			bossMusic.setLooping(true);
 			
 			winMusic = manager.get("data/sound/win.mp3", Music.class);
-			// Values above 1 are passed to setVolume as they stand; the shown code does not clamp
-			// them.
+			// Values above 1 are passed to setVolume as they stand.
 			winMusic.setVolume(2);
 			
 			loseMusic = manager.get("data/sound/lose.mp3", Music.class);

@@ -14,24 +14,19 @@ class FirepowerUpCallback implements Callback {
     public void onComplete() {
         // The deducted amounts in FirepowerLevelNCallback (800, 1800, 2500, 2800) match these
         // prices.
-        int priceCoins;
         try {
             switch (firepowerUpListener.mainMenu.firepowerLevel.level) {
                 case 0:
-                    priceCoins = 800;
-                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 800 coins", priceCoins, new FirepowerLevel1Callback(this));
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 800 coins", 800, new FirepowerLevel1Callback(this));
                     break;
                 case 1:
-                    priceCoins = 1800;
-                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 1800 coins", priceCoins, new FirepowerLevel2Callback(this));
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 1800 coins", 1800, new FirepowerLevel2Callback(this));
                     break;
                 case 2:
-                    priceCoins = 2500;
-                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 2500 coins", priceCoins, new FirepowerLevel3Callback(this));
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 2500 coins", 2500, new FirepowerLevel3Callback(this));
                     break;
                 case 3:
-                    priceCoins = 2800;
-                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 2800 coins", priceCoins, new FirepowerLevel4Callback(this));
+                    firepowerUpListener.mainMenu.showDialog("Upgrade Firepower to next level by 2800 coins", 2800, new FirepowerLevel4Callback(this));
                     break;
             }
         } catch (final Exception ex) {

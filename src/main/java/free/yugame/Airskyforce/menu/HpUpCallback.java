@@ -14,24 +14,19 @@ class HpUpCallback implements Callback {
     public void onComplete() {
         // The dialog prices (1000, 2200, 2600, 2800) match the amounts deducted in each
         // HpUpLevelNCallback.
-        int priceCoins;
         try {
             switch (hpUpListener.mainMenu.missileLevel.level) {
                 case 0:
-                    priceCoins = 1000;
-                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 1000 coins", priceCoins, new HpUpLevel1Callback(this));
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 1000 coins", 1000, new HpUpLevel1Callback(this));
                     break;
                 case 1:
-                    priceCoins = 2200;
-                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2200 coins", priceCoins, new HpUpLevel2Callback(this));
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2200 coins", 2200, new HpUpLevel2Callback(this));
                     break;
                 case 2:
-                    priceCoins = 2600;
-                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2600 coins", priceCoins, new HpUpLevel3Callback(this));
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2600 coins", 2600, new HpUpLevel3Callback(this));
                     break;
                 case 3:
-                    priceCoins = 2800;
-                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2800 coins", priceCoins, new HpUpLevel4Callback(this));
+                    hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 2800 coins", 2800, new HpUpLevel4Callback(this));
                     break;
             }
         } catch (final Exception ex) {

@@ -141,7 +141,7 @@ public class MapSelectScreen implements Screen {
             // scroll x
             float offsetX = scrollOffset + (i * 300 + 65);
             // scroll y
-            float dy = 30 * (float) java.lang.Math.cos(((float) mapSprites[i].getX() - 60f) * 0.008f);
+            float dy = 30 * (float) Math.cos((mapSprites[i].getX() - 60f) * 0.008f);
             if (dy < 0) {
                 dy = 0;
             }

@@ -18,8 +18,7 @@ class MenuStage2 extends Stage {
     @Override
     public boolean keyUp(int keyCode) {
         if (keyCode == Input.Keys.BACK) {
-            final BackConfirm backConfirm = new BackConfirm(this);
-            mainMenu.game.config.showConfirm("Are you sure want to back menu?", backConfirm);
+            mainMenu.game.config.showConfirm("Are you sure want to back menu?", new BackConfirm(this));
         }
         // Returning false lets the back key event carry on to other handlers.
         return false;

@@ -26,8 +26,7 @@ class MissileListener extends InputListener {
         // If the confirm dialog throws, nothing else happens and the tap is still handled
         // normally.
         try {
-            final MissileCallback missileCallback = new MissileCallback(this);
-            mainMenu.game.config.showConfirm("Do you want equip x40 missiles by 800 coins?", missileCallback);
+            mainMenu.game.config.showConfirm("Do you want equip x40 missiles by 800 coins?", new MissileCallback(this));
         } catch (final Exception ex) {
         }
         return super.touchDown(event, x, y, pointer, button);

@@ -1080,8 +1080,6 @@ public class PlayScreen implements InputProcessor, Screen {
 
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int arg3) {
-		boolean result = true;
-		
 		// Converts screen pixels to 480x800 world coordinates, with y pointing up.
 		camera.unproject(touchPoint.set(x, y, 0));
 		
@@ -1091,7 +1089,7 @@ public class PlayScreen implements InputProcessor, Screen {
 					&& touchPoint.y > 720
 					&& touchPoint.y < 790) {
 				pause();
-				return result;
+				return true;
 			}			
 			
 			// buy-health button area
@@ -1099,15 +1097,13 @@ public class PlayScreen implements InputProcessor, Screen {
 				// The confirm dialog is only offered while the player is alive. The game pauses
 				// behind it in either case.
 				if(!player.isDestroyed()) {
-					BuyHealthCallback callback = new BuyHealthCallback(this);
-					
 					try {
-						game.config.showConfirm("Do you want to add 200 HP by 1000 coins?", callback);
+						game.config.showConfirm("Do you want to add 200 HP by 1000 coins?", new BuyHealthCallback(this));
 					} catch(Exception e) {
 						
 					}
 					pause();
-					return result;
+					return true;
 				}
 			}						 
 		} else {						

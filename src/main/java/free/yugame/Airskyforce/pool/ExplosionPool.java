@@ -3,7 +3,7 @@ package free.yugame.Airskyforce.pool;
 import free.yugame.Airskyforce.enemy.Explosion;
 
 /**
- * Pool creating Explosion instances; callers cast obtain() results.
+ * Pool creating Explosion instances.
  */
 public class ExplosionPool extends Pool<Explosion> {
 

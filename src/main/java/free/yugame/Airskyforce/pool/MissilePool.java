@@ -3,7 +3,7 @@ package free.yugame.Airskyforce.pool;
 import free.yugame.Airskyforce.enemy.Missile2;
 
 /**
- * Pool creating Missile2 instances; callers cast obtain() results.
+ * Pool creating Missile2 instances.
  */
 public class MissilePool extends Pool<Missile2> {
 

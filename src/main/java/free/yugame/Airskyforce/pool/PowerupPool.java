@@ -3,7 +3,7 @@ package free.yugame.Airskyforce.pool;
 import free.yugame.Airskyforce.enemy.Powerup;
 
 /**
- * Pool creating Powerup instances; callers cast obtain() results.
+ * Pool creating Powerup instances.
  */
 public class PowerupPool extends Pool<Powerup> {
     @Override
