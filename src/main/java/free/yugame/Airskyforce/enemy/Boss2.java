@@ -58,7 +58,7 @@ public class Boss2 extends Actor2 {
 
 		mover = new BossMover(this);
 
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 
 		soundId = Assets.loopSound(Assets.helicopterSound);
 
@@ -160,7 +160,7 @@ public class Boss2 extends Actor2 {
 	@Override
 	public void onKilled() {
 
-		GameConfig.saved++;
+		GameConfig.kills++;
 	}
 
 

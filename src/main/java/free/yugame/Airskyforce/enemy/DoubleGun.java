@@ -22,7 +22,7 @@ class DoubleGun extends Weapon {
             ship.weapon = new SingleGun(ship);
         }
         fireTimer += Gdx.graphics.getDeltaTime();
-        if (fireTimer > GameConfig.speed) {
+        if (fireTimer > GameConfig.fireInterval) {
             PlayerBullet bullet = PlayerBullet.pool.obtain();
             PlayerBullet.instances.add(bullet);
             bullet.init(ship.game.bulletRegion, ship.position.cpy().add(0,

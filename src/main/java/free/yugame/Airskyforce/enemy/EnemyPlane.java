@@ -844,7 +844,7 @@ public class EnemyPlane extends Actor2{
 		// setType runs after the motion is set up because it only fills stats and frames. It needs
 		// PlayScreen.instance to be live.
 		this.setType(type);
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 	}
 	public void initWithVelocity(int type,float delay, Vector2 position, Vector2 velocity, boolean mirror){
 		delta = new Vector2();
@@ -864,7 +864,7 @@ public class EnemyPlane extends Actor2{
 		else
 			movement = new PathMotion(this);
 		this.setType(type);
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 	}
 	@Override
 	public void drawShadow(SpriteBatch spriteBatch) {
@@ -974,7 +974,7 @@ public class EnemyPlane extends Actor2{
 	}
 	@Override
 	public void onKilled(){
-		GameConfig.saved++;
+		GameConfig.kills++;
 	}
 
 }

@@ -74,7 +74,7 @@ public class EnemyPlane2 extends Actor2 {
 
 		applyType(type);
 
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 	}
 
 	public void spawnOnLine(int type, float pathTime, Vector2 start, Vector2 vel, boolean anti) {
@@ -93,7 +93,7 @@ public class EnemyPlane2 extends Actor2 {
 
 		applyType(type);
 
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 
 	}
 
@@ -174,7 +174,7 @@ public class EnemyPlane2 extends Actor2 {
 		}
 
 		// Death also runs emitSparks, which calls onKilled, so each plane that dies is counted
-		// once in GameConfig.saved.
+		// once in GameConfig.kills.
 		if (health < 1) {
 
 			Explosion exp = Explosion.pool.obtain();
@@ -199,7 +199,7 @@ public class EnemyPlane2 extends Actor2 {
 
 	@Override
 	public void onKilled() {
-		GameConfig.saved++;
+		GameConfig.kills++;
 
 	}
 

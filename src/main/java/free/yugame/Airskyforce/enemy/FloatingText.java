@@ -42,11 +42,11 @@ public class FloatingText {
         this.position = position;
         time = 0;
         scale = 1;
-        // The value is scaled by GameConfig.scale before display and before adding to kills, so
-        // both agree.
-        text = (int) (text * GameConfig.scale);
+        // The value is scaled by GameConfig.scoreMultiplier before display and before adding to the
+        // score, so both agree.
+        text = (int) (text * GameConfig.scoreMultiplier);
         this.text = "-" + text;
-        GameConfig.kills += text;
+        GameConfig.score += text;
         duration = 0.5f;
         renderer = new TextPainter(this);
     }

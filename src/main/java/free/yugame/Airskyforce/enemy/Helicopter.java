@@ -83,7 +83,7 @@ public class Helicopter extends GameObject {
 		hitPoints = 3;
 		frame = 0;
 
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 	}
 
 	public boolean hitBy(PlayerBullet bullet) {
@@ -214,7 +214,7 @@ public class Helicopter extends GameObject {
 	@Override
 	public void onKilled() {
 
-		GameConfig.saved++;
+		GameConfig.kills++;
 	}
 
 }

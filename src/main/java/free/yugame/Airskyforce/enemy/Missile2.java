@@ -36,7 +36,7 @@ public class Missile2 extends Actor2 {
 		this.path = path;
 		pathProgress = 0;
 		// Counted once per launch, on both launch paths.
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 		
 		// The loop id is kept so remove() can stop exactly this instance's sound.
 		soundId = Assets.loopSound(Assets.helicopterSound);
@@ -51,7 +51,7 @@ public class Missile2 extends Actor2 {
 		health = 7;
 		this.path = null;
 		this.velocity = velocity;
-		GameConfig.selectedWeapon++;
+		GameConfig.spawned++;
 		
 		soundId = Assets.loopSound(Assets.helicopterSound);
 	}
@@ -145,6 +145,6 @@ public class Missile2 extends Actor2 {
 
 	@Override
 	public void onKilled() {
-		GameConfig.saved++;
+		GameConfig.kills++;
 	}
 }

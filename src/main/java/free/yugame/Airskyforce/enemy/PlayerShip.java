@@ -12,9 +12,9 @@ import free.yugame.Airskyforce.menu.PlayScreen;
  */
 public class PlayerShip {
     /**
-     * Maximum health equals GameConfig.height, which also selects the plane art in reset.
+     * Maximum health equals GameConfig.maxHealth, which also selects the plane art in reset.
      */
-    private int health = GameConfig.height;
+    private int health = GameConfig.maxHealth;
 
     boolean shieldOn = false;
     boolean dead = false;
@@ -48,7 +48,7 @@ public class PlayerShip {
     }
 
     public void reset() {
-        health = GameConfig.height;
+        health = GameConfig.maxHealth;
         state = new EnterState(this);
         position.set(190, -100);
         target.set(240, 100);
@@ -56,7 +56,7 @@ public class PlayerShip {
         dead = false;
         shieldOn = false;
         // Values other than 800, 1000, 1500 or 2000 fall back to plane1Frames.
-        switch (GameConfig.height) {
+        switch (GameConfig.maxHealth) {
             case 800:
                 frames = game.plane2Frames;
                 break;
@@ -120,9 +120,9 @@ public class PlayerShip {
 
     public void addHealth(int health) {
         this.health += health;
-        // Health is capped at GameConfig.height, its starting value.
-        if (this.health > GameConfig.height) {
-            this.health = GameConfig.height;
+        // Health is capped at GameConfig.maxHealth, its starting value.
+        if (this.health > GameConfig.maxHealth) {
+            this.health = GameConfig.maxHealth;
         }
     }
 

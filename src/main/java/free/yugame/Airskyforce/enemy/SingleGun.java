@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import free.yugame.Airskyforce.menu.GameConfig;
 
 /**
- * Fires one bullet every GameConfig.speed seconds from 40,60 relative to the ship's corner.
+ * Fires one bullet every GameConfig.fireInterval seconds from 40,60 relative to the ship's corner.
  */
 class SingleGun extends Weapon {
     float fireTimer = 0;
@@ -17,7 +17,7 @@ class SingleGun extends Weapon {
     @Override
     public void update() {
         fireTimer += Gdx.graphics.getDeltaTime();
-        if (fireTimer > GameConfig.speed) {
+        if (fireTimer > GameConfig.fireInterval) {
             // Pooled bullets must also be added to instances or they are never updated or drawn.
             PlayerBullet bullet = PlayerBullet.pool.obtain();
             PlayerBullet.instances.add(bullet);

@@ -3,7 +3,7 @@ package free.yugame.Airskyforce.menu;
 import free.yugame.Airskyforce.callbacks.Action2;
 
 /**
- * Sets achievement to level 2 for 1400 coins; scale becomes 2.
+ * Sets achievement to level 2 for 1400 coins; the score multiplier becomes 2.
  */
 class AchievementLevel2Callback implements Action2 {
     final AchievementUpCallback achievementUpCallback;
@@ -19,6 +19,6 @@ class AchievementLevel2Callback implements Action2 {
         achievementUpCallback.achievementUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         achievementUpCallback.achievementUpListener.mainMenu.achievementLevel.setLevel((byte) 2);
         achievementUpCallback.achievementUpListener.mainMenu.game.config.setAchievementLevel(2);
-        GameConfig.scale = 2f;
+        GameConfig.scoreMultiplier = 2f;
     }
 }

@@ -3,7 +3,7 @@ package free.yugame.Airskyforce.menu;
 import free.yugame.Airskyforce.callbacks.Action2;
 
 /**
- * Sets achievement to level 3 for 2000 coins; scale becomes 2.5.
+ * Sets achievement to level 3 for 2000 coins; the score multiplier becomes 2.5.
  */
 class AchievementLevel3Callback implements Action2 {
     final AchievementUpCallback achievementUpCallback;
@@ -19,6 +19,6 @@ class AchievementLevel3Callback implements Action2 {
         achievementUpCallback.achievementUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         achievementUpCallback.achievementUpListener.mainMenu.achievementLevel.setLevel((byte) 3);
         achievementUpCallback.achievementUpListener.mainMenu.game.config.setAchievementLevel(3);
-        GameConfig.scale = 2.5f;
+        GameConfig.scoreMultiplier = 2.5f;
     }
 }

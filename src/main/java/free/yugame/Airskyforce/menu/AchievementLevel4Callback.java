@@ -3,7 +3,7 @@ package free.yugame.Airskyforce.menu;
 import free.yugame.Airskyforce.callbacks.Action2;
 
 /**
- * Sets achievement to level 4, the cap, for 2200 coins; scale becomes 3.
+ * Sets achievement to level 4, the cap, for 2200 coins; the score multiplier becomes 3.
  */
 class AchievementLevel4Callback implements Action2 {
     final AchievementUpCallback achievementUpCallback;
@@ -19,6 +19,6 @@ class AchievementLevel4Callback implements Action2 {
         achievementUpCallback.achievementUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         achievementUpCallback.achievementUpListener.mainMenu.achievementLevel.setLevel((byte) 4);
         achievementUpCallback.achievementUpListener.mainMenu.game.config.setAchievementLevel(4);
-        GameConfig.scale = 3f;
+        GameConfig.scoreMultiplier = 3f;
     }
 }

@@ -1,7 +1,7 @@
 package free.yugame.Airskyforce.menu;
 
 /**
- * After the blink, offers the next achievement level, which raises GameConfig.scale.
+ * After the blink, offers the next achievement level, which raises GameConfig.scoreMultiplier.
  */
 class AchievementUpCallback implements Callback {
     final AchievementUpListener achievementUpListener;

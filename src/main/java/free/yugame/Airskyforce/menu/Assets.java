@@ -88,11 +88,8 @@ public class Assets {
 		manager.load("data/sound/lose.mp3", Music.class);
 	}
 	
-	/**
-	 * Vibration is gated by soundOn, not by a separate vibrate flag.
-	 */
 	public static void vibrate(int milliseconds) {
-		if (GameConfig.soundOn) {
+		if (GameConfig.vibrateOn) {
 			Gdx.input.vibrate(milliseconds);
 		}
 	}

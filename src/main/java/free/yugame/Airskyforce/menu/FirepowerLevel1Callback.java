@@ -19,8 +19,8 @@ class FirepowerLevel1Callback implements Action2 {
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         firepowerUpCallback.firepowerUpListener.mainMenu.firepowerLevel.setLevel((byte) 1);
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setFirepowerLevel(1);
-        // Speed becomes 0.4 here, while the constructor maps a stored level 1 to 0.3, so the value
-        // differs after a restart.
-        GameConfig.speed = .4f;
+        // The fire interval becomes 0.4 here, while the constructor maps a stored level 1 to 0.3, so
+        // the value differs after a restart.
+        GameConfig.fireInterval = .4f;
     }
 }

@@ -19,7 +19,7 @@ class FirepowerLevel2Callback implements Action2 {
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         firepowerUpCallback.firepowerUpListener.mainMenu.firepowerLevel.setLevel((byte) 2);
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setFirepowerLevel(2);
-        // Speed becomes 0.3 here, while the constructor maps a stored level 2 to 0.25.
-        GameConfig.speed = .3f;
+        // The fire interval becomes 0.3 here, while the constructor maps a stored level 2 to 0.25.
+        GameConfig.fireInterval = .3f;
     }
 }

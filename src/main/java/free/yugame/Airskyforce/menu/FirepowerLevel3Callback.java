@@ -19,7 +19,7 @@ class FirepowerLevel3Callback implements Action2 {
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         firepowerUpCallback.firepowerUpListener.mainMenu.firepowerLevel.setLevel((byte) 3);
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setFirepowerLevel(3);
-        // Speed becomes 0.2 here, while the constructor maps a stored level 3 to 0.2.
-        GameConfig.speed = .2f;
+        // The fire interval becomes 0.2 here, while the constructor maps a stored level 3 to 0.2.
+        GameConfig.fireInterval = .2f;
     }
 }

@@ -19,7 +19,7 @@ class FirepowerLevel4Callback implements Action2 {
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         firepowerUpCallback.firepowerUpListener.mainMenu.firepowerLevel.setLevel((byte) 4);
         firepowerUpCallback.firepowerUpListener.mainMenu.game.config.setFirepowerLevel(4);
-        // Speed becomes 0.1 here, while the constructor maps a stored level 4 to 0.15.
-        GameConfig.speed = .1f;
+        // The fire interval becomes 0.1 here, while the constructor maps a stored level 4 to 0.15.
+        GameConfig.fireInterval = .1f;
     }
 }

@@ -8,15 +8,15 @@ public class GameConfig {
 	public static int coins = 3000;
 	public static int stage = 1;
 	public static int rank = 1;
-	public static int kills = 0;
-	public static int deaths = 0;
+	public static int score = 0;
 	public static int bonus = 0;
-	public static float speed = 0.14f;
-	public static float scale = 1f;
-	public static int height = 400;
+	public static int total = 0;
+	public static float fireInterval = 0.14f;
+	public static float scoreMultiplier = 1f;
+	public static int maxHealth = 400;
 	public static boolean quitPending = false;
 	public static boolean musicOn = true;
-	public static boolean soundOn = true;
-	public static int selectedWeapon = 0;
-	public static int saved = 0;
+	public static boolean vibrateOn = true;
+	public static int spawned = 0;
+	public static int kills = 0;
 }

@@ -4,7 +4,7 @@ import free.yugame.Airskyforce.callbacks.Action2;
 
 /**
  * Raises HP to level 1: deducts 1000 coins without checking the balance, saves it, and sets
- * GameConfig.height to 800.
+ * GameConfig.maxHealth to 800.
  */
 class HpUpLevel1Callback implements Action2 {
     final HpUpCallback hpUpCallback;
@@ -20,7 +20,7 @@ class HpUpLevel1Callback implements Action2 {
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 1);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(1);
-        // This matches the height the constructor derives from a stored level 1.
-        GameConfig.height = 800;
+        // This matches the max health the constructor derives from a stored level 1.
+        GameConfig.maxHealth = 800;
     }
 }

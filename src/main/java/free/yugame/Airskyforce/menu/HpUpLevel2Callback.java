@@ -4,7 +4,7 @@ import free.yugame.Airskyforce.callbacks.Action2;
 
 /**
  * Raises HP to level 2: deducts 2200 coins without checking the balance, saves it, and sets
- * GameConfig.height to 1000.
+ * GameConfig.maxHealth to 1000.
  */
 class HpUpLevel2Callback implements Action2 {
     final HpUpCallback hpUpCallback;
@@ -20,6 +20,6 @@ class HpUpLevel2Callback implements Action2 {
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 2);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(2);
-        GameConfig.height = 1000;
+        GameConfig.maxHealth = 1000;
     }
 }

@@ -4,7 +4,7 @@ import free.yugame.Airskyforce.callbacks.Action2;
 
 /**
  * Raises HP to level 3: deducts 2600 coins without checking the balance, saves it, and sets
- * GameConfig.height to 1500.
+ * GameConfig.maxHealth to 1500.
  */
 class HpUpLevel3Callback implements Action2 {
     final HpUpCallback hpUpCallback;
@@ -20,6 +20,6 @@ class HpUpLevel3Callback implements Action2 {
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 3);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(3);
-        GameConfig.height = 1500;
+        GameConfig.maxHealth = 1500;
     }
 }

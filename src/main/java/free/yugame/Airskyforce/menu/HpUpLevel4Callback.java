@@ -4,7 +4,7 @@ import free.yugame.Airskyforce.callbacks.Action2;
 
 /**
  * Raises HP to level 4, the cap: deducts 2800 coins without checking the balance, saves it, and
- * sets height to 2000.
+ * sets GameConfig.maxHealth to 2000.
  */
 class HpUpLevel4Callback implements Action2 {
     final HpUpCallback hpUpCallback;
@@ -20,6 +20,6 @@ class HpUpLevel4Callback implements Action2 {
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
         hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 4);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(4);
-        GameConfig.height = 2000;
+        GameConfig.maxHealth = 2000;
     }
 }

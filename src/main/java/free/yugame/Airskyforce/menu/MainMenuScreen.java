@@ -82,25 +82,25 @@ public class MainMenuScreen implements Screen {
         // call setHpLevel.
         missileLevel = new LevelIcon(this);
         byte missileLevelByte = 0;
-        // Any exception leaves the level at 0 and GameConfig.height unchanged; a stored value
-        // outside 1..4 falls to the default height of 500 yet is still shown as is.
+        // Any exception leaves the level at 0 and GameConfig.maxHealth unchanged; a stored value
+        // outside 1..4 falls to the default max health of 500 yet is still shown as is.
         try {
             missileLevelByte = (byte) game.config.getMissileLevel();
             switch (missileLevelByte) {
                 case 1:
-                    GameConfig.height = 800;
+                    GameConfig.maxHealth = 800;
                     break;
                 case 2:
-                    GameConfig.height = 1000;
+                    GameConfig.maxHealth = 1000;
                     break;
                 case 3:
-                    GameConfig.height = 1500;
+                    GameConfig.maxHealth = 1500;
                     break;
                 case 4:
-                    GameConfig.height = 2000;
+                    GameConfig.maxHealth = 2000;
                     break;
                 default:
-                    GameConfig.height = 500;
+                    GameConfig.maxHealth = 500;
                     break;
             }
         } catch (final Exception ex) {
@@ -114,24 +114,24 @@ public class MainMenuScreen implements Screen {
         firepowerLevel = new LevelIcon(this);
         firepowerLevel.setPosition(245, 302);
         byte firepowerLevelByte = 0;
-        // Speed falls as the level rises, from 0.4 at level 0 to 0.15 at level 4.
+        // The fire interval falls as the level rises, from 0.4 at level 0 to 0.15 at level 4.
         try {
             firepowerLevelByte = (byte) game.config.getFirepowerLevel();
             switch (firepowerLevelByte) {
                 case 1:
-                    GameConfig.speed = 0.3f;
+                    GameConfig.fireInterval = 0.3f;
                     break;
                 case 2:
-                    GameConfig.speed = 0.25f;
+                    GameConfig.fireInterval = 0.25f;
                     break;
                 case 3:
-                    GameConfig.speed = 0.2f;
+                    GameConfig.fireInterval = 0.2f;
                     break;
                 case 4:
-                    GameConfig.speed = 0.15f;
+                    GameConfig.fireInterval = 0.15f;
                     break;
                 default:
-                    GameConfig.speed = 0.4f;
+                    GameConfig.fireInterval = 0.4f;
                     break;
             }
         } catch (final Exception ex) {
@@ -141,22 +141,22 @@ public class MainMenuScreen implements Screen {
 
         achievementLevel = new LevelIcon(this);
         byte achievementLevelByte = 0;
-        // This switch has no default case, so at level 0 or on an exception GameConfig.scale keeps
-        // whatever value it had before.
+        // This switch has no default case, so at level 0 or on an exception
+        // GameConfig.scoreMultiplier keeps whatever value it had before.
         try {
             achievementLevelByte = (byte) game.config.getAchievementLevel();
             switch (achievementLevelByte) {
                 case 1:
-                    GameConfig.scale = 1.5f;
+                    GameConfig.scoreMultiplier = 1.5f;
                     break;
                 case 2:
-                    GameConfig.scale = 2f;
+                    GameConfig.scoreMultiplier = 2f;
                     break;
                 case 3:
-                    GameConfig.scale = 2.5f;
+                    GameConfig.scoreMultiplier = 2.5f;
                     break;
                 case 4:
-                    GameConfig.scale = 3f;
+                    GameConfig.scoreMultiplier = 3f;
                     break;
             }
         } catch (final Exception ex) {

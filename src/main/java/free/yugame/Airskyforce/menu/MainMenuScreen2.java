@@ -239,9 +239,9 @@ public class MainMenuScreen2 implements Screen {
         // Clears a transition left over from a previous visit, and resets per-run stats.
         transitioning = false;
         GameConfig.quitPending = false;
-        GameConfig.kills = 0;
-        GameConfig.deaths = 0;
+        GameConfig.score = 0;
         GameConfig.bonus = 0;
+        GameConfig.total = 0;
         Assets.playMusic(Assets.menuMusic);
         // show an ad when one is due
         

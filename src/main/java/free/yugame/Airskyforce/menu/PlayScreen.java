@@ -48,8 +48,8 @@ public class PlayScreen implements InputProcessor, Screen {
 	public static float scrollSpeed = 1.4f;
 	
 	/**
-	 * Value shown on the win total label. It starts at the kill count and counts up by 4 per frame
-	 * toward GameConfig.bonus.
+	 * Value shown on the win total label. It starts at the score and counts up by 4 per frame
+	 * toward GameConfig.total.
 	 */
 	int displayedTotal;
 	GameState state = GameState.BEGIN;
@@ -582,11 +582,11 @@ public class PlayScreen implements InputProcessor, Screen {
 	}
 	
 	/**
-	 * Kills are saved first. Input is then detached so the win panel ignores touches until its
+	 * The score is saved first. Input is then detached so the win panel ignores touches until its
 	 * actions finish.
 	 */
 	public void onWin() {
-		game.config.saveKills(GameConfig.kills);
+		game.config.saveKills(GameConfig.score);
 		game.config.flush();
 		
 		Gdx.input.setInputProcessor(null);
@@ -666,14 +666,14 @@ public class PlayScreen implements InputProcessor, Screen {
 		Actor2.releaseAll();
 		Explosion.releaseAll();
 		
-		GameConfig.saved = 0;
-		GameConfig.selectedWeapon = 0;
-		// The score starts from the bonus carried over from the previous mission, and the display
+		GameConfig.kills = 0;
+		GameConfig.spawned = 0;
+		// The score starts from the total carried over from the previous mission, and the display
 		// starts at the same value so there is no count-up.
-		GameConfig.kills = GameConfig.bonus;
-		displayedScore = GameConfig.kills;
+		GameConfig.score = GameConfig.total;
+		displayedScore = GameConfig.score;
 		displayedBonus = 0;
-		GameConfig.deaths = 0;
+		GameConfig.bonus = 0;
 		
 		Assets.helicopterSound.stop();
 		Assets.soldierDieSound.stop();
@@ -687,12 +687,12 @@ public class PlayScreen implements InputProcessor, Screen {
 	 * Unlike onWin, input goes straight to loseStage, so its button works right away.
 	 */
 	public void onLose() {
-		game.config.saveKills(GameConfig.kills);
+		game.config.saveKills(GameConfig.score);
 		game.config.flush();
 		
-		loseCoinsLabel.setText("" + GameConfig.kills);
+		loseCoinsLabel.setText("" + GameConfig.score);
 		loseBonusLabel.setText("0");
-		loseTotalLabel.setText("" + GameConfig.kills);
+		loseTotalLabel.setText("" + GameConfig.score);
 		state = GameState.LOSE;
 		loseStage.addAction(Actions.fadeIn(1.0f));
 		Gdx.input.setInputProcessor(loseStage);
@@ -721,80 +721,80 @@ public class PlayScreen implements InputProcessor, Screen {
 	}
 
 	/**
-	 * Adds GameConfig.saved to the persisted total and unlocks stars by thresholds. For example, a
-	 * total of 160 unlocks stars 2, 3 and 4. It then sets GameConfig.deaths as a bonus tier and
-	 * starCount from the ratio saved / selectedWeapon.
+	 * Adds GameConfig.kills to the persisted total and unlocks rank badges by thresholds. For
+	 * example, a total of 160 unlocks badges 2, 3 and 4. It then sets GameConfig.bonus by tier and
+	 * starCount from the ratio kills / spawned.
 	 */
 	public void finishMission() {
 		try {
-			int totalCoins = game.config.getTotalCoins() + GameConfig.saved;
-			game.config.setTotalCoins(totalCoins);
-			if(totalCoins >= 250) {
+			int totalKills = game.config.getTotalCoins() + GameConfig.kills;
+			game.config.setTotalCoins(totalKills);
+			if(totalKills >= 250) {
 				game.config.unlockStar(5);
 				game.config.unlockStar(4);
 				game.config.unlockStar(3);
 				game.config.unlockStar(2);				
-			} else if(totalCoins >= 150) {
+			} else if(totalKills >= 150) {
 				game.config.unlockStar(4);
 				game.config.unlockStar(3);
 				game.config.unlockStar(2);				
-			} else if(totalCoins >= 110) {
+			} else if(totalKills >= 110) {
 				game.config.unlockStar(3);
 				game.config.unlockStar(2);				
 			}
-			// This check runs separately from the chain above, so star 2 is unlocked from 50
+			// This check runs separately from the chain above, so badge 2 is unlocked from 50
 			// upward.
-			if(totalCoins >= 50) {
+			if(totalKills >= 50) {
 				game.config.unlockStar(2);				
 			}
 		} catch(Exception e) {
 			
 		}
-		// Float division: if selectedWeapon is 0, the ratio is Infinity or NaN. NaN fails every
+		// Float division: if spawned is 0, the ratio is Infinity or NaN. NaN fails every
 		// comparison and falls to the last else.
-		float percentHealth = (float) GameConfig.saved / (float) GameConfig.selectedWeapon;
+		float killRatio = (float) GameConfig.kills / (float) GameConfig.spawned;
 		
 		// Ratios below 0.6 give one star.
 		starCount = 1;
-		if(percentHealth > 0.99f) {
-			GameConfig.deaths = 2500;			
+		if(killRatio > 0.99f) {
+			GameConfig.bonus = 2500;			
 			starCount = 3;
-		} else if(percentHealth >= 0.9f) {
-			GameConfig.deaths = 1000;			
+		} else if(killRatio >= 0.9f) {
+			GameConfig.bonus = 1000;			
 			starCount = 3;
-		} else if(percentHealth >= 0.8f) {
-			GameConfig.deaths = 870;
+		} else if(killRatio >= 0.8f) {
+			GameConfig.bonus = 870;
 			starCount = 2;
-		} else if(percentHealth >= 0.7f) {
-			GameConfig.deaths = 760;
+		} else if(killRatio >= 0.7f) {
+			GameConfig.bonus = 760;
 			starCount = 2;
-		} else if(percentHealth >= 0.6f) {
-			GameConfig.deaths = 650;
+		} else if(killRatio >= 0.6f) {
+			GameConfig.bonus = 650;
 			starCount = 2;
-		} else if(percentHealth >= 0.5f) {
-			GameConfig.deaths = 540;
-		}else if(percentHealth >= 0.4f) {
-			GameConfig.deaths = 430;
-		} else if(percentHealth >= 0.3f) {
-			GameConfig.deaths = 320;
+		} else if(killRatio >= 0.5f) {
+			GameConfig.bonus = 540;
+		}else if(killRatio >= 0.4f) {
+			GameConfig.bonus = 430;
+		} else if(killRatio >= 0.3f) {
+			GameConfig.bonus = 320;
 		} else {
-			GameConfig.deaths = 0;
+			GameConfig.bonus = 0;
 		}
 		
 		try {
 			// The stored star count only ever increases.
-			int rank = game.config.getStars(GameConfig.stage);
-			if(starCount > rank) {
+			int storedStars = game.config.getStars(GameConfig.stage);
+			if(starCount > storedStars) {
 				game.config.setStarRank(GameConfig.stage, starCount);
 			}
 		} catch(Exception e) {
 			
 		}
 		
-		displayedTotal = GameConfig.kills;		
-		// Sets the win total to kills plus the tier bonus. startMission reads it as the next
+		displayedTotal = GameConfig.score;		
+		// Sets the win total to the score plus the tier bonus. startMission reads it as the next
 		// score.
-		GameConfig.bonus = GameConfig.kills + GameConfig.deaths;
+		GameConfig.total = GameConfig.score + GameConfig.bonus;
 	}
 
 	@Override
@@ -954,7 +954,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		// The bar is cropped to the health fraction of its width. For example, health 300 of 600
 		// on a 200-pixel bar draws 100 pixels.
-		TextureRegion regionHealth = new TextureRegion(bloodBarRegion, 0, 0, (int) ((float) player.getHealth() / GameConfig.height * bloodBarRegion.getRegionWidth()), bloodBarRegion.getRegionHeight());			
+		TextureRegion regionHealth = new TextureRegion(bloodBarRegion, 0, 0, (int) ((float) player.getHealth() / GameConfig.maxHealth * bloodBarRegion.getRegionWidth()), bloodBarRegion.getRegionHeight());			
 		batch.draw(regionHealth, 100, 735);			
 		
 		// Below 200 HP, the buy-health button animates. Otherwise it stays on its first frame.
@@ -974,10 +974,10 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		// The shown score climbs 4 per frame, then snaps to the real value once it reaches or
 		// passes it.
-		if(displayedScore < GameConfig.kills) {
+		if(displayedScore < GameConfig.score) {
 			displayedScore += 4;
 		} else {
-			displayedScore = GameConfig.kills;
+			displayedScore = GameConfig.score;
 		}					
 		
 		Assets.numberFont.draw(hudStage.getBatch(), "" + displayedScore, 100, 810);
@@ -986,16 +986,16 @@ public class PlayScreen implements InputProcessor, Screen {
 		hudStage.getBatch().end();		
 		
 		if(state == GameState.WIN) {
-			if(displayedBonus < GameConfig.deaths) {
+			if(displayedBonus < GameConfig.bonus) {
 				displayedBonus += 4;
 			} else {
-				displayedBonus = GameConfig.deaths;
+				displayedBonus = GameConfig.bonus;
 			}						
 			
-			if(displayedTotal < GameConfig.bonus) {
+			if(displayedTotal < GameConfig.total) {
 				displayedTotal += 4;
 			} else {
-				displayedTotal = GameConfig.bonus;
+				displayedTotal = GameConfig.total;
 			}
 			
 			winStage.act(Gdx.graphics.getDeltaTime());
@@ -1009,9 +1009,9 @@ public class PlayScreen implements InputProcessor, Screen {
 			loseStage.act(Gdx.graphics.getDeltaTime());
 			
 			// This writes to the win labels, not the lose labels.
-			winCoinsLabel.setText("" + GameConfig.kills);
+			winCoinsLabel.setText("" + GameConfig.score);
 			winBonusLabel.setText("0");
-			winTotalLabel.setText("" + GameConfig.kills);
+			winTotalLabel.setText("" + GameConfig.score);
 			
 			loseStage.draw();
 		} else if(state == GameState.PAUSE) {

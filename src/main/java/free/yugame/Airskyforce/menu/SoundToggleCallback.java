@@ -10,10 +10,10 @@ class SoundToggleCallback implements Callback {
 	@Override
 	public void onComplete() {
 		MainMenuScreen2.transitioning = false;
-		// soundOn is set from the vibrate checkbox, and when it is on a 100 ms vibration is
+		// vibrateOn is set from the vibrate checkbox, and when it is on a 100 ms vibration is
 		// played.
-		GameConfig.soundOn = soundToggleListener.owner.vibrateCheckBox.ready;
-		if (GameConfig.soundOn) {
+		GameConfig.vibrateOn = soundToggleListener.owner.vibrateCheckBox.ready;
+		if (GameConfig.vibrateOn) {
 			Assets.vibrate(100);
 		}
 		try {

@@ -126,13 +126,13 @@ public class EnemyRulesTest {
 		Actor2.objects.add(second);
 
 		Actor2.handleHit(ship);
-		assertEquals(GameConfig.height - 30, ship.getHealth());
+		assertEquals(GameConfig.maxHealth - 30, ship.getHealth());
 		assertEquals(0, first.health);
 		assertEquals(1, second.health);
 
 		ship.activateShield();
 		Actor2.handleHit(ship);
-		assertEquals(GameConfig.height - 30, ship.getHealth());
+		assertEquals(GameConfig.maxHealth - 30, ship.getHealth());
 		assertEquals(0, second.health);
 
 		PlayerBullet shot = PlayerBullet.pool.obtain();
@@ -173,7 +173,7 @@ public class EnemyRulesTest {
 		assertEquals(20, ship.getAmmo());
 
 		ship.addHealth(1000);
-		assertEquals(GameConfig.height, ship.getHealth());
+		assertEquals(GameConfig.maxHealth, ship.getHealth());
 	}
 
 	@Test

@@ -120,10 +120,10 @@ public class GameHarness {
 		storage.game = game;
 		// The static state a previous game in this JVM may have left.
 		GameConfig.stage = 1;
-		GameConfig.bonus = 0;
+		GameConfig.total = 0;
 		GameConfig.musicOn = true;
-		GameConfig.soundOn = true;
-		GameConfig.scale = 1;
+		GameConfig.vibrateOn = true;
+		GameConfig.scoreMultiplier = 1;
 		game.create();
 		until(() -> game.getScreen() == game.menuScreen);
 		frames(60);

@@ -59,9 +59,9 @@ public class MenuJobsTest {
 		assertEquals(1, h.questions.size());
 		assertEquals(2000, GameConfig.coins);
 
-		GameConfig.height = 400;
+		GameConfig.maxHealth = 400;
 		assertEquals(1, new MainMenuScreen(h.game).missileLevel.level);
-		assertEquals(800, GameConfig.height);
+		assertEquals(800, GameConfig.maxHealth);
 	}
 
 	@Test
@@ -112,7 +112,7 @@ public class MenuJobsTest {
 		assertFalse(GameConfig.musicOn);
 		h.tap(340, 310);
 		h.until(() -> !h.storage.isVibrateEnabled());
-		assertFalse(GameConfig.soundOn);
+		assertFalse(GameConfig.vibrateOn);
 
 		h.tap(340, 210);
 		h.until(() -> h.storage.getScore() == 3000);
@@ -168,7 +168,7 @@ public class MenuJobsTest {
 		assertEquals(2100, GameConfig.coins);
 		second.openUpgradeScreen();
 		assertEquals(1, second.game.helpScreen.achievementLevel.level);
-		assertEquals(1.5f, GameConfig.scale, 0.001f);
+		assertEquals(1.5f, GameConfig.scoreMultiplier, 0.001f);
 		assertEquals(3, GameConfig.rank);
 		assertEquals(2, second.game.shopScreen.unlockedCount);
 		assertTrue(second.storage.isUnlocked(2));

@@ -37,8 +37,8 @@ public class MissionJobsTest {
 			assertTrue(frame < 400);
 			h.frame();
 		}
-		assertEquals(1, GameConfig.saved);
-		assertEquals(8, GameConfig.kills);
+		assertEquals(1, GameConfig.kills);
+		assertEquals(8, GameConfig.score);
 		assertFalse(play.player.isDestroyed());
 	}
 

@@ -23,8 +23,8 @@ public class MissionRulesTest {
 		for (int i = 0; i < totals.length; i++) {
 			h.storage.clearAll();
 			h.storage.setTotalCoins(totals[i] - 9);
-			GameConfig.saved = 9;
-			GameConfig.selectedWeapon = 10;
+			GameConfig.kills = 9;
+			GameConfig.spawned = 10;
 			h.game.gameScreen.finishMission();
 			assertEquals(totals[i], h.storage.getTotalCoins());
 			assertEquals("total " + totals[i], expected[i], badges(h));
@@ -35,17 +35,17 @@ public class MissionRulesTest {
 	public void finishMissionGivesStarsAndBonusByTheShareDestroyedAndKeepsTheBestStars() throws Exception {
 		GameHarness h = new GameHarness();
 		PlayScreen play = h.game.gameScreen;
-		int[] saved = { 10, 9, 8, 6, 5, 2 };
+		int[] kills = { 10, 9, 8, 6, 5, 2 };
 		int[] stars = { 3, 3, 2, 2, 1, 1 };
 		int[] bonus = { 2500, 1000, 870, 650, 540, 0 };
-		for (int i = 0; i < saved.length; i++) {
-			GameConfig.saved = saved[i];
-			GameConfig.selectedWeapon = 10;
-			GameConfig.kills = 100;
+		for (int i = 0; i < kills.length; i++) {
+			GameConfig.kills = kills[i];
+			GameConfig.spawned = 10;
+			GameConfig.score = 100;
 			play.finishMission();
-			assertEquals("saved " + saved[i], stars[i], play.starCount);
-			assertEquals(bonus[i], GameConfig.deaths);
-			assertEquals(100 + bonus[i], GameConfig.bonus);
+			assertEquals("kills " + kills[i], stars[i], play.starCount);
+			assertEquals(bonus[i], GameConfig.bonus);
+			assertEquals(100 + bonus[i], GameConfig.total);
 			assertEquals(3, h.storage.getStars(GameConfig.stage));
 		}
 	}
