@@ -121,7 +121,7 @@ public class DesktopStorage implements GameStorage {
 		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
-				game.setScreen(game.shopScreen);
+				game.setScreen(game.mapSelectScreen);
 			}
 		});
 	}

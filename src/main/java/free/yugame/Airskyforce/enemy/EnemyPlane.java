@@ -199,8 +199,8 @@ public class EnemyPlane extends Actor2{
 		// Sixteen seconds against the default interval of 20 gives a short lead-in before the
 		// first wave.
 		spawnTimer = 16;
-		// Turning the manager off lets updateSpawning run again.
-		PlayScreen.instance.enemyManager.setActive(false);
+		// Turning the boss off lets updateSpawning run again.
+		PlayScreen.instance.boss.setActive(false);
 	}
 	
 	public static void spawnPatternB(boolean mirror){
@@ -293,11 +293,11 @@ public class EnemyPlane extends Actor2{
 		Helicopter.instances.add(enemyPlane3);
 	}
 	/**
-	 * Called every frame. It launches the next wave only while no boss manager is active, so
+	 * Called every frame. It launches the next wave only while no boss is active, so
 	 * activating a boss stops all further waves.
 	 */
 	public static void updateSpawning() { 
-		if(!PlayScreen.instance.enemyManager.active){
+		if(!PlayScreen.instance.boss.active){
 			spawnTimer += Gdx.graphics.getDeltaTime();
 			// The first check after resetWave waits about 4 seconds when spawnInterval is still 20
 			// (16 to 20). After that it waits 10 to 15 seconds, depending on the wave just
@@ -417,26 +417,26 @@ public class EnemyPlane extends Actor2{
 					}
 				}
 				// The count is global across the block loops. After 21 waves (waveSteps 21 > 20)
-				// the stage boss takes over as enemyManager.
+				// the stage boss takes over.
 				waveSteps++;
 				if(waveSteps>20){
 					switch(GameConfig.stage){
 					case 1: 
-						PlayScreen.instance.enemyManager = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.gunBossRegions);
+						PlayScreen.instance.boss = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					case 2: 
-						PlayScreen.instance.enemyManager = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.gunBossRegions);
+						PlayScreen.instance.boss = new BossOne(PlayScreen.instance.boss1Region, PlayScreen.instance.boss1BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					case 3: 
-						PlayScreen.instance.enemyManager = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.gunBossRegions);
+						PlayScreen.instance.boss = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					case 4: 
-						PlayScreen.instance.enemyManager = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.gunBossRegions);
+						PlayScreen.instance.boss = new BossTwo(PlayScreen.instance.boss2Region, PlayScreen.instance.boss2BulletRegions, PlayScreen.instance.gunBossRegions);
 						break;
 					}
 					// Activating the boss is what makes the guard at the top skip spawning from
 					// now on.
-					PlayScreen.instance.enemyManager.setActive(true);
+					PlayScreen.instance.boss.setActive(true);
 				}
 				// Reset only after a wave is launched, so the timer measures time since the last
 				// wave.

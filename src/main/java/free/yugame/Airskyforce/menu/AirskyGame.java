@@ -19,9 +19,9 @@ public class AirskyGame extends Game {
 	/**
 	 * Holds the map select screen; PlayCallback switches here.
 	 */
-	public MapSelectScreen shopScreen;
+	public MapSelectScreen mapSelectScreen;
 	
-	public MainMenuScreen helpScreen;
+	public MainMenuScreen upgradeScreen;
 	
 	public int state = 0;
 	
@@ -56,8 +56,8 @@ public class AirskyGame extends Game {
 		// Builds every screen up front; config must be set before this is called.
 		menuScreen = new MainMenuScreen2(this);
 		gameScreen = new PlayScreen(this);
-		shopScreen = new MapSelectScreen(this);
-		helpScreen = new MainMenuScreen(this);
+		mapSelectScreen = new MapSelectScreen(this);
+		upgradeScreen = new MainMenuScreen(this);
 	}
 	
 	/* (non-Javadoc)

@@ -16,7 +16,7 @@ class HelpButtonListener extends InputListener {
 		Assets.playSound(Assets.clickSound);
 		// Completion goes through ExitCallback, built from this listener rather than from a
 		// help-specific callback.
-		owner.option4Button.blink(new ExitCallback(this));
+		owner.clearButton.blink(new ExitCallback(this));
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

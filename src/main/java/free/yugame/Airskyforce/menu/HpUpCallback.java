@@ -15,7 +15,7 @@ class HpUpCallback implements Callback {
         // The dialog prices (1000, 2200, 2600, 2800) match the amounts deducted in each
         // HpUpLevelNCallback.
         try {
-            switch (hpUpListener.mainMenu.missileLevel.level) {
+            switch (hpUpListener.mainMenu.hpLevel.level) {
                 case 0:
                     hpUpListener.mainMenu.showDialog("Upgrade HP to next level by 1000 coins", 1000, new HpUpLevel1Callback(this));
                     break;

@@ -18,7 +18,7 @@ class HpUpLevel1Callback implements Action2 {
     public void run() {
         GameConfig.coins -= 1000;
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
-        hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 1);
+        hpUpCallback.hpUpListener.mainMenu.hpLevel.setLevel((byte) 1);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(1);
         // This matches the max health the constructor derives from a stored level 1.
         GameConfig.maxHealth = 800;

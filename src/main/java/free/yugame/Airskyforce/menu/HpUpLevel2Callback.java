@@ -18,7 +18,7 @@ class HpUpLevel2Callback implements Action2 {
     public void run() {
         GameConfig.coins -= 2200;
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
-        hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 2);
+        hpUpCallback.hpUpListener.mainMenu.hpLevel.setLevel((byte) 2);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(2);
         GameConfig.maxHealth = 1000;
     }

@@ -18,7 +18,7 @@ class HpUpLevel3Callback implements Action2 {
     public void run() {
         GameConfig.coins -= 2600;
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
-        hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 3);
+        hpUpCallback.hpUpListener.mainMenu.hpLevel.setLevel((byte) 3);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(3);
         GameConfig.maxHealth = 1500;
     }

@@ -18,7 +18,7 @@ class HpUpLevel4Callback implements Action2 {
     public void run() {
         GameConfig.coins -= 2800;
         hpUpCallback.hpUpListener.mainMenu.game.config.setCoins(GameConfig.coins);
-        hpUpCallback.hpUpListener.mainMenu.missileLevel.setLevel((byte) 4);
+        hpUpCallback.hpUpListener.mainMenu.hpLevel.setLevel((byte) 4);
         hpUpCallback.hpUpListener.mainMenu.game.config.setHpLevel(4);
         GameConfig.maxHealth = 2000;
     }

@@ -18,7 +18,7 @@ class HpUpListener extends InputListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (GameConfig.quitPending) return false;
         // Level 4 is the cap, and a tap at the cap is not consumed.
-        if (mainMenu.missileLevel.level == 4) return false;
+        if (mainMenu.hpLevel.level == 4) return false;
         GameConfig.quitPending = true;
         mainMenu.hpUpButton.blink(new HpUpCallback(this));
         return super.touchDown(event, x, y, pointer, button);

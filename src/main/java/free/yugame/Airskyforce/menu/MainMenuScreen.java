@@ -35,7 +35,7 @@ public class MainMenuScreen implements Screen {
     TextureRegion[] numberRegions;
     PressButton continueButton;
 
-    LevelIcon missileLevel, firepowerLevel, achievementLevel;
+    LevelIcon hpLevel, firepowerLevel, achievementLevel;
     PressButton hpUpButton, hpDownButton, firepowerUpButton, firepowerDownButton, achievementUpButton, achievementDownButton;
 
     public MainMenuScreen(final AirskyGame game) {
@@ -78,15 +78,14 @@ public class MainMenuScreen implements Screen {
         missileUp.addListener(new MissileListener(this, missileUp));
         stage.addActor(missileUp);
 
-        // Although named missileLevel, this icon tracks the HP level: HpUp callbacks set it and
-        // call setHpLevel.
-        missileLevel = new LevelIcon(this);
-        byte missileLevelByte = 0;
+        // HpUp callbacks set this icon and call setHpLevel.
+        hpLevel = new LevelIcon(this);
+        byte hpLevelByte = 0;
         // Any exception leaves the level at 0 and GameConfig.maxHealth unchanged; a stored value
         // outside 1..4 falls to the default max health of 500 yet is still shown as is.
         try {
-            missileLevelByte = (byte) game.config.getMissileLevel();
-            switch (missileLevelByte) {
+            hpLevelByte = (byte) game.config.getMissileLevel();
+            switch (hpLevelByte) {
                 case 1:
                     GameConfig.maxHealth = 800;
                     break;
@@ -107,9 +106,9 @@ public class MainMenuScreen implements Screen {
         }
 
         // A stored level above 4 or below 0 would make LevelIcon index past numberRegions.
-        missileLevel.setLevel(missileLevelByte);
-        missileLevel.setPosition(245, 362);
-        stage.addActor(missileLevel);
+        hpLevel.setLevel(hpLevelByte);
+        hpLevel.setPosition(245, 362);
+        stage.addActor(hpLevel);
 
         firepowerLevel = new LevelIcon(this);
         firepowerLevel.setPosition(245, 302);

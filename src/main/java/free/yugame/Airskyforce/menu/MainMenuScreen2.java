@@ -23,10 +23,10 @@ public class MainMenuScreen2 implements Screen {
     PressButton adButton;
     PressButton exitButton;
     
-    PressButton option1Button;
-    PressButton option2Button;
-    PressButton option3Button;
-    PressButton option4Button;
+    PressButton menuButton;
+    PressButton startButton;
+    PressButton optionsButton;
+    PressButton clearButton;
     ToggleButton soundCheckBox;
     ToggleButton vibrateCheckBox;
     
@@ -35,7 +35,7 @@ public class MainMenuScreen2 implements Screen {
     Stage dialogStage;
     
     boolean dialogOpen = false;
-    boolean switchToGame = false;
+    boolean rankRequested = false;
 
     AirskyGame game;
 
@@ -129,29 +129,29 @@ public class MainMenuScreen2 implements Screen {
         vibrateRegion.setPosition(120, 310);
         dialogStage.addActor(vibrateRegion);
 
-        // option buttons; only the fourth one is added to the dialog
-        option1Button = new PressButton(Assets.menuAtlas.findRegion("nut-1"),
+        // option buttons; only the clear button is added to the dialog
+        menuButton = new PressButton(Assets.menuAtlas.findRegion("nut-1"),
                 Assets.menuAtlas.findRegion("nut-1-prs"));
 
-        option1Button.setPosition(120, 200);
-        option1Button.addListener(new MenuButtonListener(this));
+        menuButton.setPosition(120, 200);
+        menuButton.addListener(new MenuButtonListener(this));
 
-        option2Button = new PressButton(Assets.menuAtlas.findRegion("nut-2"),
+        startButton = new PressButton(Assets.menuAtlas.findRegion("nut-2"),
                 Assets.menuAtlas.findRegion("nut-2-prs"));
 
-        option2Button.setPosition(190, 200);
-        option2Button.addListener(new PlayCallbackListener(this));
+        startButton.setPosition(190, 200);
+        startButton.addListener(new PlayCallbackListener(this));
 
-        option3Button = new PressButton(Assets.menuAtlas.findRegion("nut-3"),
+        optionsButton = new PressButton(Assets.menuAtlas.findRegion("nut-3"),
                 Assets.menuAtlas.findRegion("nut-3-prs"));
-        option3Button.setPosition(260, 200);
-        option3Button.addListener(new OptionsButtonListener(this));
+        optionsButton.setPosition(260, 200);
+        optionsButton.addListener(new OptionsButtonListener(this));
         
-        option4Button = new PressButton(Assets.menuAtlas.findRegion("nut-4"),
+        clearButton = new PressButton(Assets.menuAtlas.findRegion("nut-4"),
                 Assets.menuAtlas.findRegion("nut-4-prs"));
-        option4Button.setPosition(330, 200);
-        option4Button.addListener(new HelpButtonListener(this));
-        dialogStage.addActor(option4Button);
+        clearButton.setPosition(330, 200);
+        clearButton.addListener(new HelpButtonListener(this));
+        dialogStage.addActor(clearButton);
 
         // checkboxes
         soundCheckBox = new ToggleButton(Assets.menuAtlas.findRegion("checkbox-0"),
@@ -218,8 +218,8 @@ public class MainMenuScreen2 implements Screen {
 
         // The flag set by the blink callback is consumed here, after drawing. A new RankScreen is
         // created each time.
-        if (switchToGame) {
-            switchToGame = false;
+        if (rankRequested) {
+            rankRequested = false;
             game.setScreen(new RankScreen(game));
         }
     }

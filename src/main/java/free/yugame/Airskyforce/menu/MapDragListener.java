@@ -60,7 +60,7 @@ class MapDragListener extends InputListener {
         // selected map.
         Assets.playSound(Assets.clickSound);
         try {
-            owner.unlockedCount = owner.game.config.getStars(owner.selectedMap + 1);
+            owner.starCount = owner.game.config.getStars(owner.selectedMap + 1);
         } catch (Exception ex) {
             // ignore
         }

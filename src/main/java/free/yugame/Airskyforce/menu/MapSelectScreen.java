@@ -39,9 +39,9 @@ public class MapSelectScreen implements Screen {
     int selectedMap = 0;
     boolean scrolling = false;
     /**
-     * Despite the name, this holds the star count for the selected map, from 0 to 3.
+     * Star count of the selected map, from 0 to 3.
      */
-    int unlockedCount = 0;
+    int starCount = 0;
 
     public MapSelectScreen(AirskyGame airSkyForceGame) {
         this.game = airSkyForceGame;
@@ -90,7 +90,7 @@ public class MapSelectScreen implements Screen {
 
         try {
             // Maps are 1-based in config and 0-based here.
-            unlockedCount = game.config.getStars(selectedMap + 1);
+            starCount = game.config.getStars(selectedMap + 1);
         } catch (Exception ex) {
             // ignore
         }
@@ -176,11 +176,11 @@ public class MapSelectScreen implements Screen {
         Assets.titleFont.draw(sb, "Mission " + (selectedMap + 1), 160, 535);
         // draw stars
         for (int i = 0; i < 3; i++) {
-            // Three empty stars are drawn first, then unlockedCount filled stars over them;
+            // Three empty stars are drawn first, then starCount filled stars over them;
             // spacing uses the first star's width.
             sb.draw(starRegions[1], starRegions[0].getRegionWidth() * i + 165, 160);
         }
-        for (int i = 0; i < unlockedCount; i++) {
+        for (int i = 0; i < starCount; i++) {
             sb.draw(starRegions[2], starRegions[0].getRegionWidth() * i + 165, 160);
         }
         sb.end();
@@ -189,7 +189,7 @@ public class MapSelectScreen implements Screen {
         // The switch is deferred to the end of render so it never happens in the middle of the
         // batch, from the blink callback.
         if (startRequested) {
-            game.setScreen(game.helpScreen);
+            game.setScreen(game.upgradeScreen);
             startRequested = false;
         }
     }

@@ -16,7 +16,7 @@ class MenuButtonListener extends InputListener {
 		// animations.
 		if (MainMenuScreen2.transitioning) return false;
 		Assets.playSound(Assets.clickSound);
-		owner.option1Button.blink(new MenuCallback(this));
+		owner.menuButton.blink(new MenuCallback(this));
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

@@ -16,7 +16,7 @@ class OptionsButtonListener extends InputListener {
 		// reach this listener.
 		if (MainMenuScreen2.transitioning) return false;
 		Assets.playSound(Assets.clickSound);
-		owner.option3Button.blink(new OptionsCallback(this));
+		owner.optionsButton.blink(new OptionsCallback(this));
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

@@ -1,7 +1,7 @@
 package free.yugame.Airskyforce.menu;
 
 /**
- * After the play button blinks, switches to the map select screen held in shopScreen.
+ * After the play button blinks, switches to the map select screen held in mapSelectScreen.
  */
 class PlayCallback implements Callback {
 	final PlayListener playListener;
@@ -12,6 +12,6 @@ class PlayCallback implements Callback {
 
 	@Override
 	public void onComplete() {
-		playListener.owner.game.setScreen(playListener.owner.game.shopScreen);
+		playListener.owner.game.setScreen(playListener.owner.game.mapSelectScreen);
 	}
 }

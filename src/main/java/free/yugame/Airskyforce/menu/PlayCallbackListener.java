@@ -16,7 +16,7 @@ class PlayCallbackListener extends InputListener {
 		Assets.playSound(Assets.clickSound);
 		// The flag stays unset here, so a second touch during the animation can start the game
 		// twice.
-		owner.option2Button.blink(new PlayCallback3(this));
+		owner.startButton.blink(new PlayCallback3(this));
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

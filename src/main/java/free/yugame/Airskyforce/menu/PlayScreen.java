@@ -105,7 +105,7 @@ public class PlayScreen implements InputProcessor, Screen {
 	public TextureRegion boss1Region;
 	public TextureRegion boss1BulletRegions[];
 	
-	public Boss enemyManager;
+	public Boss boss;
 	
 	public TextureRegion gunBossRegions[];
 	
@@ -300,7 +300,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		}
 			
 		// Built after boss1 sprites are sliced and before the plane frames.
-		enemyManager = new Boss();
+		boss = new Boss();
 		
 		gunBossRegions = new TextureRegion[4];
 		
@@ -656,7 +656,7 @@ public class PlayScreen implements InputProcessor, Screen {
 	 */
 	public void startMission(int mission) {
 		mapRegion = Assets.skywarAtlas.findRegion("map" + GameConfig.stage);
-		enemyManager.reset();
+		boss.reset();
 		
 		Powerup.reset();
 		EnemyPlane.resetWave();
@@ -892,7 +892,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			
 			player.updateState();
 			
-			enemyManager.update();
+			boss.update();
 			
 			Actor2.updateAll();
 			Actor2.handleHit(player);
@@ -931,7 +931,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		batch.draw(mapRegion, 0, scrollY, 480, 800);
 		batch.draw(mapRegion, 0, scrollY + 800, 480, 800);			
 		
-		enemyManager.drawOverlay(batch);
+		boss.drawOverlay(batch);
 		
 		player.drawBadge(batch);
 		
@@ -941,7 +941,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		Helicopter.drawAll(batch);
 		
-		enemyManager.draw(batch);
+		boss.draw(batch);
 		
 		PlayerBullet.drawAll(batch);
 		player.draw(batch);
@@ -1026,7 +1026,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		}
 		
 		// Moves to the next stage, wrapping from 4 back to 1. The 180-coin reward is given when
-		// the new stage equals rank, then the help screen is shown. The flag is cleared so this
+		// the new stage equals rank, then the upgrade screen is shown. The flag is cleared so this
 		// runs once.
 		if(nextMission) {
 			GameConfig.stage++;
@@ -1043,7 +1043,7 @@ public class PlayScreen implements InputProcessor, Screen {
 			
 			mapRegion = Assets.skywarAtlas.findRegion("map" + GameConfig.stage);
 			
-			game.setScreen(game.helpScreen);
+			game.setScreen(game.upgradeScreen);
 			
 			nextMission = false;
 		}
@@ -1107,7 +1107,7 @@ public class PlayScreen implements InputProcessor, Screen {
 				}
 			}						 
 		} else {						
-			if(enemyManager.isActive()) {
+			if(boss.isActive()) {
 				Assets.playMusic(Assets.bossMusic);
 			} else {
 				Assets.playMusic(Assets.levelMusic);

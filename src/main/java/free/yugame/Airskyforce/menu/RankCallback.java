@@ -11,7 +11,7 @@ class RankCallback implements Callback {
     @Override
     public void onComplete() {
         // render picks this flag up on its next frame and opens the rank screen.
-        owner.owner.switchToGame = true;
+        owner.owner.rankRequested = true;
         owner.owner.transitioning = false;
     }
 }

@@ -49,7 +49,7 @@ public class EnemyRulesTest {
 			float firstX = 0;
 			for (int launched = 0; launched < 21; launched++) {
 				assertEquals(blockStart + launched % 5, EnemyPlane.wave);
-				assertFalse(PlayScreen.instance.enemyManager.isActive());
+				assertFalse(PlayScreen.instance.boss.isActive());
 				float x = launchWave();
 				if (launched == 0) {
 					firstX = x;
@@ -58,7 +58,7 @@ public class EnemyRulesTest {
 					assertEquals(launched % 10 == 5 ? 400 - firstX : firstX, x, 0.01f);
 				}
 			}
-			Boss boss = PlayScreen.instance.enemyManager;
+			Boss boss = PlayScreen.instance.boss;
 			assertTrue(boss.isActive());
 			assertEquals(stage <= 2 ? BossOne.class : BossTwo.class, boss.getClass());
 			float timer = EnemyPlane.spawnTimer;

@@ -212,16 +212,16 @@ public class GameHarness {
 	/** Main menu Play: the mission picker, once it takes input (a blink thread switches to it). */
 	public MapSelectScreen openMissionPicker() {
 		tap(game.menuScreen.playButton.getX() + 10, game.menuScreen.playButton.getY() + 10);
-		until(() -> input.processor == game.shopScreen.stage);
-		return game.shopScreen;
+		until(() -> input.processor == game.mapSelectScreen.stage);
+		return game.mapSelectScreen;
 	}
 
 	/** Main menu Play, mission picker Play on mission 1: the upgrade screen. */
 	public MainMenuScreen openUpgradeScreen() {
 		openMissionPicker();
-		tap(game.shopScreen.playButton.getX() + 10, game.shopScreen.playButton.getY() + 10);
-		until(() -> game.getScreen() == game.helpScreen);
-		return game.helpScreen;
+		tap(game.mapSelectScreen.playButton.getX() + 10, game.mapSelectScreen.playButton.getY() + 10);
+		until(() -> game.getScreen() == game.upgradeScreen);
+		return game.upgradeScreen;
 	}
 
 	/** The upgrade screen's Continue, then frames until the ship has flown in and is under control. */

@@ -37,7 +37,7 @@ public class MenuJobsTest {
 		h.drag(100, 300, 400);
 		assertEquals(0, picker.selectedMap);
 		h.tap(200, 50);
-		h.until(() -> h.game.getScreen() == h.game.helpScreen);
+		h.until(() -> h.game.getScreen() == h.game.upgradeScreen);
 		assertEquals(1, GameConfig.stage);
 	}
 
@@ -46,7 +46,7 @@ public class MenuJobsTest {
 		GameHarness h = new GameHarness();
 		MainMenuScreen upgrades = h.openUpgradeScreen();
 		h.tap(410, 365);
-		h.until(() -> upgrades.missileLevel.level == 1);
+		h.until(() -> upgrades.hpLevel.level == 1);
 		assertEquals("Upgrade HP to next level by 1000 coins\nPrice: 1000 coins", h.questions.get(0));
 		assertEquals(2000, GameConfig.coins);
 		assertEquals(2000, h.storage.getScore());
@@ -60,7 +60,7 @@ public class MenuJobsTest {
 		assertEquals(2000, GameConfig.coins);
 
 		GameConfig.maxHealth = 400;
-		assertEquals(1, new MainMenuScreen(h.game).missileLevel.level);
+		assertEquals(1, new MainMenuScreen(h.game).hpLevel.level);
 		assertEquals(800, GameConfig.maxHealth);
 	}
 
@@ -167,10 +167,10 @@ public class MenuJobsTest {
 		GameHarness second = new GameHarness(first.prefsDir);
 		assertEquals(2100, GameConfig.coins);
 		second.openUpgradeScreen();
-		assertEquals(1, second.game.helpScreen.achievementLevel.level);
+		assertEquals(1, second.game.upgradeScreen.achievementLevel.level);
 		assertEquals(1.5f, GameConfig.scoreMultiplier, 0.001f);
 		assertEquals(3, GameConfig.rank);
-		assertEquals(2, second.game.shopScreen.unlockedCount);
+		assertEquals(2, second.game.mapSelectScreen.starCount);
 		assertTrue(second.storage.isUnlocked(2));
 		assertFalse(second.storage.isSoundEnabled());
 	}

@@ -47,18 +47,18 @@ public class MissionJobsTest {
 		GameHarness h = new GameHarness();
 		PlayScreen play = h.flyMission();
 		// The wave schedule runs to its end, one wave a frame; then only the boss is left.
-		while (!play.enemyManager.isActive()) {
+		while (!play.boss.isActive()) {
 			EnemyPlane.spawnTimer = 100;
 			h.frame();
 		}
-		assertTrue(play.enemyManager instanceof BossOne);
+		assertTrue(play.boss instanceof BossOne);
 		Actor2.releaseAll();
 		Helicopter.releaseAll();
 
 		// Player bullets on the wings until the boss goes down.
 		for (int frame = 0; play.state != GameState.WIN; frame++) {
 			assertTrue(frame < 3000);
-			for (Aircraft wing : play.enemyManager.getWings()) {
+			for (Aircraft wing : play.boss.getWings()) {
 				PlayerBullet bullet = PlayerBullet.pool.obtain();
 				bullet.init(play.bulletRegion, wing.getCenter());
 				PlayerBullet.instances.add(bullet);
@@ -73,7 +73,7 @@ public class MissionJobsTest {
 		h.until(() -> h.input.processor == play.winStage);
 		assertEquals(3200, h.storage.getScore());
 		h.tap(135, 110);
-		h.until(() -> h.game.getScreen() == h.game.helpScreen);
+		h.until(() -> h.game.getScreen() == h.game.upgradeScreen);
 		assertEquals(2, GameConfig.stage);
 		assertTrue(h.messages.contains("Unlock new mission .you've got 180 coins"));
 		assertEquals(3380, h.storage.getScore());
