@@ -16,7 +16,7 @@ public class Actor2 extends GameObject {
 	public static ArrayList objects = new ArrayList();
 	int health;
 	protected byte type = 1;
-	protected int sparkCount = 5;
+	protected int points = 5;
 
 	public Actor2() {
 	}
@@ -128,12 +128,12 @@ public class Actor2 extends GameObject {
 	}
 
 	/**
-	 * Shows the floating score text with sparkCount and counts the kill through onKilled.
+	 * Shows the floating score text with points and counts the kill through onKilled.
 	 */
-	public void emitSparks() {
+	public void scoreKill() {
 
 		FloatingText fText = FloatingText.pool.obtain();
-		fText.show(position.cpy(), sparkCount);
+		fText.show(position.cpy(), points);
 		FloatingText.instances.add(fText);
 
 		onKilled();

@@ -19,7 +19,7 @@ public class Aircraft {
     Vector2 origin;
     int frameIndex = 0;
     int previousFrame = 0;
-    boolean dying = false;
+    boolean flashing = false;
     float stateTime;
     SmokeEmitter smoke;
     int health = 20;
@@ -36,7 +36,7 @@ public class Aircraft {
         smoke = new SmokeEmitter(PlayScreen.instance.smokeRegion, position);
     }
 
-    public void die() {
+    public void startHitFlash() {
         // Frame 3 is the wrecked look; flashing it back would hide the final state.
         if (frameIndex == 3) {
             return;
@@ -44,7 +44,7 @@ public class Aircraft {
         previousFrame = frameIndex;
         // Frame 4 is the hit flash; the frame to restore is saved just above.
         frameIndex = 4;
-        dying = true;
+        flashing = true;
         stateTime = 0;
     }
 
@@ -58,10 +58,10 @@ public class Aircraft {
 
     public void update() {
         position.set(origin.x + offset.x, origin.y + offset.y);
-        if (dying) {
+        if (flashing) {
             // The flash lasts about 0.1 seconds before the saved frame returns.
             if (stateTime > 0.1f) {
-                dying = false;
+                flashing = false;
                 frameIndex = previousFrame;
             }
             stateTime += Gdx.graphics.getDeltaTime();
@@ -92,7 +92,7 @@ public class Aircraft {
         return frames[0].getRegionHeight();
     }
 
-    public Vector2 getCenter() {
+    public Vector2 getPosition() {
         return origin.cpy().add(offset);
     }
 

@@ -12,7 +12,7 @@ import free.yugame.Airskyforce.menu.PlayScreen;
 import java.util.Random;
 
 /**
- * State machine runs enter, attack, spin, rapid, exit in that order; update does nothing until
+ * State machine runs enter, attack, explode, shrink, exit in that order; update does nothing until
  * setActive(true), and wings and turrets must be set before it runs.
  */
 public class Boss {
@@ -29,15 +29,15 @@ public class Boss {
 	
 	public final byte STATE_ENTER = 0;
 	public final byte STATE_ATTACK = 1;
-	public final byte STATE_SPIN = 2;
-	public final byte STATE_RAPID = 3;
+	public final byte STATE_EXPLODE = 2;
+	public final byte STATE_SHRINK = 3;
 	public final byte STATE_EXIT = 4;
 	byte state = STATE_ENTER;
 	
 	boolean active = false;
 	
 	//For rapid explosion death
-	int shotCount = 0;
+	int explosionCount = 0;
 	
 	Vector2 position = new Vector2();
 	
@@ -60,11 +60,11 @@ public class Boss {
 			PlayerBullet.checkCollisionsWithTurrets(this.getTurrets());
 			PlayerBullet.checkCollisionsWithWings(this.getWings());
 			break;
-		case STATE_SPIN:
-			rapidFire();
+		case STATE_EXPLODE:
+			explode();
 			break;
-		case STATE_RAPID:
-			fastFire();
+		case STATE_SHRINK:
+			shrink();
 			break;
 		case STATE_EXIT:
 			exit();
@@ -80,9 +80,9 @@ public class Boss {
 	public void setActive(boolean b){
 		active = b;
 		if(active){
-			FloatingText b1 = FloatingText.pool.obtain();
-			b1.show(new Vector2(220, 440), "DANGEROUS", 3.5f);
-			FloatingText.instances.add(b1);
+			FloatingText text = FloatingText.pool.obtain();
+			text.show(new Vector2(220, 440), "DANGEROUS", 3.5f);
+			FloatingText.instances.add(text);
 			Assets.levelMusic.stop();
 			Assets.playMusic(Assets.bossMusic);
 		}
@@ -152,8 +152,8 @@ public class Boss {
 	}
 
 	/**
-	 * Moves to the spin state once all four wings report smoking; a subclass with a different wing
-	 * count must override this.
+	 * Moves to the explode state once all four wings report smoking; a subclass with a different
+	 * wing count must override this.
 	 */
 	public void checkWings(){
 		int dead = 0;
@@ -164,12 +164,12 @@ public class Boss {
 				dead++;
 		}
 		if (dead == 4) {
-			state = STATE_SPIN;
+			state = STATE_EXPLODE;
 			timer = 0;
-			shotCount = 0;
-			FloatingText b1 = FloatingText.pool.obtain();
-			b1.show(new Vector2(240, 400), 1500);
-			FloatingText.instances.add(b1);
+			explosionCount = 0;
+			FloatingText text = FloatingText.pool.obtain();
+			text.show(new Vector2(240, 400), 1500);
+			FloatingText.instances.add(text);
 		}
 	}
 	
@@ -201,11 +201,11 @@ public class Boss {
 		
 	}
 
-	public void rapidFire() {
+	public void explode() {
 		
 		timer += Gdx.graphics.getDeltaTime();
 		
-		// Spawns an explosion every 0.05 s; after 41 of them, about 2 s, it moves to the rapid
+		// Spawns an explosion every 0.05 s; after 41 of them, about 2 s, it moves to the shrink
 		// state.
 		if(timer > 0.05f){
 			Explosion explosion = Explosion.pool.obtain();
@@ -214,8 +214,8 @@ public class Boss {
 			explosion.init(PlayScreen.instance.explosionAnim, position.cpy().add(random.nextInt(texture.getRegionWidth()), random.nextInt(texture.getRegionHeight())));
 			Explosion.instances.add(explosion);
 			timer = 0;
-			shotCount++;
-			if(shotCount > 40) state = STATE_RAPID;
+			explosionCount++;
+			if(explosionCount > 40) state = STATE_SHRINK;
 		}
 		
 		for (int i = 0; i < wings.length; i++) {
@@ -224,7 +224,7 @@ public class Boss {
 		
 	}
 
-	public void fastFire() {
+	public void shrink() {
 		
 		timer += Gdx.graphics.getDeltaTime();
 		

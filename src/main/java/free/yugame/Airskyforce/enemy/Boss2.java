@@ -20,7 +20,7 @@ public class Boss2 extends Actor2 {
 
 	TextureRegion region;
 	Animation<TextureRegion> glowAnimation;
-	Vector2 startPosition;
+	Vector2 lastPosition;
 	Bezier path;
 	Vector2 velocity;
 	BossMover mover;
@@ -36,7 +36,7 @@ public class Boss2 extends Actor2 {
 
 	float animTime = 0f;
 
-	public void init(TextureRegion texture, Vector2 pos, Vector2 vel, boolean anti) {
+	public void init(TextureRegion texture, Vector2 pos, Vector2 vel, boolean mirror) {
 
 		region = texture;
 		glowAnimation = PlayScreen.instance.propellerAnim;
@@ -44,17 +44,17 @@ public class Boss2 extends Actor2 {
 		velocity = vel;
 
 		// The mirror is around x = 200 and flips the given vectors in place.
-		if (anti) {
+		if (mirror) {
 			position.x = 400f - position.x;
 			velocity.x = -velocity.x;
 		}
 
-		startPosition = position.cpy();
+		lastPosition = position.cpy();
 
 		health = 5;
 
 		this.path = null;
-		sparkCount = 20;
+		points = 20;
 
 		mover = new BossMover(this);
 
@@ -100,12 +100,12 @@ public class Boss2 extends Actor2 {
 
 		mover.move();
 
-		// startPosition is reused as the previous position, so rotation follows the last step.
-		Vector2 delta = position.cpy().sub(startPosition);
+		// Rotation follows the last step.
+		Vector2 delta = position.cpy().sub(lastPosition);
 
 		rotation = (float) (Math.atan2(delta.y, delta.x) * 180 / Math.PI + 90);
 
-		startPosition.set(position.x, position.y);
+		lastPosition.set(position.x, position.y);
 
 		if (fireTimer > 2f) {
 
@@ -130,10 +130,10 @@ public class Boss2 extends Actor2 {
 			return;
 		}
 
-		// emitSparks runs before release, so the kill is counted while the boss still holds its
+		// scoreKill runs before release, so the kill is counted while the boss still holds its
 		// position.
 		if (health < 1) {
-			emitSparks();
+			scoreKill();
 
 			Explosion exp = Explosion.pool.obtain();
 

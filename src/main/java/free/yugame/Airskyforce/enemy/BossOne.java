@@ -37,8 +37,8 @@ public class BossOne extends Boss {
 		if (state != STATE_EXIT && active){
 			// Origin at half the region size, so scale shrinks the body around its center.
 			batch.draw(texture, position.x, position.y, texture.getRegionWidth() >> 1, texture.getRegionHeight() >> 1, texture.getRegionWidth(), texture.getRegionHeight(), scale, scale, 0);
-			// Turrets and wings are hidden in the rapid state.
-			if (state != STATE_RAPID){
+			// Turrets and wings are hidden in the shrink state.
+			if (state != STATE_SHRINK){
 				for(int i = 0; i < turrets.length; i++){
 						turrets[i].draw(batch);
 				}

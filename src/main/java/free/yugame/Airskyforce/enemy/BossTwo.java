@@ -46,7 +46,7 @@ public class BossTwo extends Boss {
 	public void draw(SpriteBatch batch) {
 		if (state != STATE_EXIT && active){
 			batch.draw(texture, position.x, position.y, texture.getRegionWidth() >> 1, texture.getRegionHeight() >> 1, texture.getRegionWidth(), texture.getRegionHeight(), scale, scale, 0);
-			if (state != STATE_RAPID){
+			if (state != STATE_SHRINK){
 				for(int i = 0; i < turrets.length; i++){
 						turrets[i].draw(batch);
 				}
@@ -74,14 +74,14 @@ public class BossTwo extends Boss {
 				dead++;
 		}
 		if (dead == 6) {
-			state = STATE_SPIN;
+			state = STATE_EXPLODE;
 			timer = 0;
-			shotCount = 0;
-			FloatingText b1 = FloatingText.pool.obtain();
+			explosionCount = 0;
+			FloatingText text = FloatingText.pool.obtain();
 			// The text is shown at the boss position with 2500, where BossOne uses a fixed point
 			// and 1500.
-			b1.show(position.cpy(), 2500);
-			FloatingText.instances.add(b1);
+			text.show(position.cpy(), 2500);
+			FloatingText.instances.add(text);
 		}
 	}
 	

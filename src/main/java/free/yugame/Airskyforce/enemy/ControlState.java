@@ -33,9 +33,9 @@ class ControlState extends ShipState {
         } else {
             if (ship.turnTimer > 0.08f) {
                 if (dx < 0) {
-                    ship.moveLeft();
+                    ship.bankLeft();
                 } else if (dx > 0) {
-                    ship.moveRight();
+                    ship.bankRight();
                 }
                 ship.turnTimer = 0;
             }

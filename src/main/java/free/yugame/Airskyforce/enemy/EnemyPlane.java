@@ -129,25 +129,25 @@ public class EnemyPlane extends Actor2{
 	private void setType(int typeIndex){
 		switch(typeIndex){
 		case 0:
-			sparkCount = 5;
+			points = 5;
 			maxHealth = 5;
 			health = 2;
 			frames = PlayScreen.instance.enemy1Frames;
 			break;
 		case 1:
-			sparkCount = 6;
+			points = 6;
 			maxHealth = 8;
 			health = 2;
 			frames = PlayScreen.instance.enemy2Frames;
 			break;
 		case 2:
-			sparkCount = 7;
+			points = 7;
 			maxHealth = 10;
 			health = 3;
 			frames = PlayScreen.instance.enemy3Frames;
 			break;
 		case 3:
-			sparkCount = 8;
+			points = 8;
 			maxHealth = 10;
 			health = 4;
 			frames = PlayScreen.instance.enemy4Frames;

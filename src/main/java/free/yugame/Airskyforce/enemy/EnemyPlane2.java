@@ -41,20 +41,20 @@ public class EnemyPlane2 extends Actor2 {
 			case 0:
 				damage = 5;
 				health = 3;
-				this.sparkCount = 15;
+				this.points = 15;
 				region = PlayScreen.instance.enemy5Region;
 				break;
 
 			case 1:
 				damage = 10;
 				health = 4;
-				this.sparkCount = 15;
+				this.points = 15;
 				region = PlayScreen.instance.enemy6Region;
 				break;
 		}
 	}
 
-	public void spawnOnPath(int type, float pathTime, Bezier bezier, boolean anti) {
+	public void spawnOnPath(int type, float pathTime, Bezier bezier, boolean mirror) {
 
 		position = new Vector2(240, 850);
 		lastPosition = new Vector2(240, 850);
@@ -67,7 +67,7 @@ public class EnemyPlane2 extends Actor2 {
 
 		// The mover is built after position and velocity are set, because the mirrored mover flips
 		// both in its constructor.
-		if (anti)
+		if (mirror)
 			mover = new MirroredBezierMover(this);
 		else
 			mover = new BezierMover(this);
@@ -77,7 +77,7 @@ public class EnemyPlane2 extends Actor2 {
 		GameConfig.spawned++;
 	}
 
-	public void spawnOnLine(int type, float pathTime, Vector2 start, Vector2 vel, boolean anti) {
+	public void spawnOnLine(int type, float pathTime, Vector2 start, Vector2 vel, boolean mirror) {
 
 		position = start;
 		lastPosition = start.cpy();
@@ -86,7 +86,7 @@ public class EnemyPlane2 extends Actor2 {
 		this.path = null;
 		this.velocity = vel;
 
-		if (anti)
+		if (mirror)
 			mover = new MirroredBezierMover(this);
 		else
 			mover = new BezierMover(this);
@@ -173,7 +173,7 @@ public class EnemyPlane2 extends Actor2 {
 			fireTimer = 0f;
 		}
 
-		// Death also runs emitSparks, which calls onKilled, so each plane that dies is counted
+		// Death also runs scoreKill, which calls onKilled, so each plane that dies is counted
 		// once in GameConfig.kills.
 		if (health < 1) {
 
@@ -185,7 +185,7 @@ public class EnemyPlane2 extends Actor2 {
 
 			health = 0;
 
-			emitSparks();
+			scoreKill();
 		}
 
 	}

@@ -70,14 +70,14 @@ public class Helicopter extends GameObject {
 	public Helicopter() {
 	}
 
-	public void spawn(TextureRegion texture, Vector2 pos, Vector2 target, boolean anti) {
+	public void spawn(TextureRegion texture, Vector2 pos, Vector2 target, boolean mirror) {
 
 		region = texture;
 
 		position = pos;
 
 		// Mirrors the spawn point around x = 220; the vector passed in is changed in place.
-		if (anti) position.x = 440f - position.x;
+		if (mirror) position.x = 440f - position.x;
 
 		this.target = target;
 		hitPoints = 3;

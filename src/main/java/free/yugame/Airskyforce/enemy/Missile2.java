@@ -22,8 +22,8 @@ public class Missile2 extends Actor2 {
 	float angle;
 	Bezier path;
 	float pathProgress = 0;
-	float trailTimer = 0;
-	boolean trailSide = false;
+	float fireTimer = 0;
+	boolean sideToggle = false;
 	float stateTime = 0;
 	public long soundId = 0;
 
@@ -96,7 +96,7 @@ public class Missile2 extends Actor2 {
 			position.add(velocity);
 		}
 		stateTime+=Gdx.graphics.getDeltaTime();
-		trailTimer += Gdx.graphics.getDeltaTime();
+		fireTimer += Gdx.graphics.getDeltaTime();
 		// Calculate angle of rotation based on movement.
 		final Vector2 direction = position.cpy().sub(lastPosition);
 		// atan2 gives degrees from +x; adding 90 makes a sprite drawn pointing up face the
@@ -105,15 +105,15 @@ public class Missile2 extends Actor2 {
 		lastPosition.set(position.x, position.y);
 
 		// Fire homing missiles at the player periodically, alternating sides
-		if (trailTimer > 2) {
+		if (fireTimer > 2) {
 			final HomingMissile missile = HomingMissile.pool.obtain();
 			// Shots alternate between the left edge and 40 px to the right, one every 2 seconds of
 			// frame time.
-			missile.initAnimated(PlayScreen.instance.missileAnim, position.cpy().add(trailSide ? 40 : 0, 0),
+			missile.initAnimated(PlayScreen.instance.missileAnim, position.cpy().add(sideToggle ? 40 : 0, 0),
 					PlayScreen.instance.player.center, 20);
 			HomingMissile.objects.add(missile);
-			trailTimer = 0;
-			trailSide = !trailSide;
+			fireTimer = 0;
+			sideToggle = !sideToggle;
 		}
 
 		// Remove when off-screen

@@ -103,7 +103,7 @@ public class PlayerBullet extends GameObject {
 				explosion.init(PlayScreen.instance.smallExplosionAnim, position.cpy());
 				Explosion.instances.add(explosion);
 				this.remove();
-				if(other.health < 1) other.emitSparks();
+				if(other.health < 1) other.scoreKill();
 				return true;
 			}
 		}
@@ -116,16 +116,16 @@ public class PlayerBullet extends GameObject {
 			// Frame 3 is skipped, so that wing cannot be hit again.
 			if (other.frameIndex == 3)
 				continue;
-			Vector2 center = other.getCenter();
-			if(position.x > center.x + other.getWidth()) continue;
-			if(position.x + getWidth() < center.x) continue;
-			if(position.y > center.y + other.getHeight()) continue;
-			if(position.y + getHeight() < center.y) continue;
+			Vector2 corner = other.getPosition();
+			if(position.x > corner.x + other.getWidth()) continue;
+			if(position.x + getWidth() < corner.x) continue;
+			if(position.y > corner.y + other.getHeight()) continue;
+			if(position.y + getHeight() < corner.y) continue;
 				
 				// Each hit takes one health point, whatever the bullet's damage value.
 				other.health--;
 				other.updateFrame();
-				other.die();
+				other.startHitFlash();
 				Explosion explosion = Explosion.pool.obtain();
 				explosion.init(PlayScreen.instance.explosionAnim, position.cpy());
 				Explosion.instances.add(explosion);
@@ -140,11 +140,11 @@ public class PlayerBullet extends GameObject {
 			Turret other = turrets[i];
 			// Destroyed turrets no longer block bullets.
 			if(other.state == 2) continue;
-			Vector2 center = other.getCenter();
-			if(position.x > center.x + other.getWidth()) continue;
-			if(position.x + getWidth() < center.x) continue;
-			if(position.y > center.y + other.getHeight()) continue;
-			if(position.y + getHeight() < center.y) continue;
+			Vector2 corner = other.getPosition();
+			if(position.x > corner.x + other.getWidth()) continue;
+			if(position.x + getWidth() < corner.x) continue;
+			if(position.y > corner.y + other.getHeight()) continue;
+			if(position.y + getHeight() < corner.y) continue;
 				
 				other.hitPoints--;
 				other.updateDamageState();

@@ -96,7 +96,7 @@ public class PlayerShip {
         }
     }
 
-    public void moveLeft() {
+    public void bankLeft() {
         frameIndex--;
         if (frameIndex < 0) {
             frameIndex = 0;
@@ -107,11 +107,11 @@ public class PlayerShip {
         ammo += amount;
     }
 
-    public void drawBadge(SpriteBatch batch) {
+    public void drawShadow(SpriteBatch batch) {
         batch.draw(PlayScreen.instance.plane1ShadowRegion, position.x + 20, position.y - 10);
     }
 
-    public void moveRight() {
+    public void bankRight() {
         frameIndex++;
         if (frameIndex > 8) {
             frameIndex = 8;

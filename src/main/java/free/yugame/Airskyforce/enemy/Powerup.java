@@ -24,7 +24,7 @@ public class Powerup {
     public static float spawnTimer = 0;
     private static boolean active = false;
     private static boolean spawned = false;
-    final byte typeDamage = 0;
+    final byte typeHealth = 0;
     final byte typeShield = 1;
     final byte typeCoins = 2;
     final byte typeDoubleBullet = 3;
@@ -154,7 +154,7 @@ public class Powerup {
             FloatingText text = null;
 
             switch (type) {
-                case typeDamage:
+                case typeHealth:
                     player.addHealth(200);
 
                     text = FloatingText.pool.obtain();

@@ -104,10 +104,9 @@ public class Turret {
 		return frames[0].getRegionHeight();
 	}
 	/**
-	 * Returns the top-left draw position, despite its name; collision code treats it as the box
-	 * corner.
+	 * Returns the top-left draw position; collision code treats it as the box corner.
 	 */
-	public Vector2 getCenter(){
+	public Vector2 getPosition(){
 		return anchor.cpy().add(offset);
 	}
 	

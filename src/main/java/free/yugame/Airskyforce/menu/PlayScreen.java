@@ -933,7 +933,7 @@ public class PlayScreen implements InputProcessor, Screen {
 		
 		boss.drawOverlay(batch);
 		
-		player.drawBadge(batch);
+		player.drawShadow(batch);
 		
 		EnemyPlane.drawShadows(batch);		
 		
@@ -1068,9 +1068,9 @@ public class PlayScreen implements InputProcessor, Screen {
 	public void show() {
 		Gdx.input.setInputProcessor(this);
 		// Each show queues a "MISSION n" floating text that lasts 1.5.
-		FloatingText playerLevelText = FloatingText.pool.obtain();
-		playerLevelText.show(new Vector2(200, 440), "MISSION " + GameConfig.stage, 1.5f);
-		FloatingText.instances.add(playerLevelText);
+		FloatingText missionText = FloatingText.pool.obtain();
+		missionText.show(new Vector2(200, 440), "MISSION " + GameConfig.stage, 1.5f);
+		FloatingText.instances.add(missionText);
 		
 		nextMission = false;		
 		

@@ -60,7 +60,7 @@ public class MissionJobsTest {
 			assertTrue(frame < 3000);
 			for (Aircraft wing : play.boss.getWings()) {
 				PlayerBullet bullet = PlayerBullet.pool.obtain();
-				bullet.init(play.bulletRegion, wing.getCenter());
+				bullet.init(play.bulletRegion, wing.getPosition());
 				PlayerBullet.instances.add(bullet);
 			}
 			h.frame();
