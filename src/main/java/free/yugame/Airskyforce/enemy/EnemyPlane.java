@@ -530,10 +530,10 @@ public class EnemyPlane extends Actor2{
 	}
 	public static void spawnPatternJ(boolean mirror) {
 		EnemyPlane enemyPlane = null;
-		int[] weapons = {0,2,3,0,2,3,0};
-		for(int i=0;i<weapons.length;i++){
+		int[] types = {0,2,3,0,2,3,0};
+		for(int i=0;i<types.length;i++){
 			enemyPlane = pool.obtain();
-			enemyPlane.initAlongPath(weapons[i], i*0.2f, pathQ, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.2f, pathQ, mirror);
 			objects.add(enemyPlane);
 		}
 		for(int i=0;i<5;i++){
@@ -555,12 +555,12 @@ public class EnemyPlane extends Actor2{
 		Helicopter.instances.add(enemyPlane2);
 	}
 	public static void spawnPatternK(boolean mirror) {
-		int[] weapons = {1,1,1,1,2,2,2,2,3,3,3};
+		int[] types = {1,1,1,1,2,2,2,2,3,3,3};
 		for(int i=0;i<11;i++){
 			EnemyPlane enemyPlane = pool.obtain();
 			// Eleven planes on one curve. Delays run from -1.5 to 0.5 in 0.2 steps, so the front
 			// of the line starts ahead of the rest.
-			enemyPlane.initAlongPath(weapons[i], i*0.2f-1.5f, pathS, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.2f-1.5f, pathS, mirror);
 			objects.add(enemyPlane);
 		}
 		for(int i=0;i<5;i++){
@@ -578,17 +578,17 @@ public class EnemyPlane extends Actor2{
 	}
 	public static void spawnPatternL(boolean mirror) {
 		// Each entry is passed as the plane type to setType.
-		int[] weapons = {1,2,3,0,2};
+		int[] types = {1,2,3,0,2};
 		for(int i=0;i<5;i++){
 			EnemyPlane enemyPlane = pool.obtain();
-			enemyPlane.initAlongPath(weapons[i], i*0.2f, pathU, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.2f, pathU, mirror);
 			objects.add(enemyPlane);
 		}
 		for(int i=0;i<5;i++){
 			EnemyPlane enemyPlane = pool.obtain();
 			// Subtracting 1 makes this second line start one full progress unit, about 167 frames,
 			// after the first.
-			enemyPlane.initAlongPath(weapons[i], i*0.2f-1, pathV, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.2f-1, pathV, mirror);
 			objects.add(enemyPlane);
 		}
 		EnemyPlane2 enemyPlane2 = EnemyPlane2.pool.obtain();
@@ -637,10 +637,10 @@ public class EnemyPlane extends Actor2{
 		Helicopter.instances.add(enemyPlane2);
 	}
 	public static void spawnPatternN(boolean mirror) {
-		int[] weapons = {1,0,1,0,1,0,1,0,1,0,1};
-		for(int i=0;i<weapons.length;i++){
+		int[] types = {1,0,1,0,1,0,1,0,1,0,1};
+		for(int i=0;i<types.length;i++){
 			EnemyPlane enemyPlane = pool.obtain();
-			enemyPlane.initAlongPath(weapons[i], i*0.2f-1.5f, pathY, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.2f-1.5f, pathY, mirror);
 			objects.add(enemyPlane);
 		}
 		
@@ -666,11 +666,11 @@ public class EnemyPlane extends Actor2{
 		Helicopter.instances.add(enemyPlane2);
 	}
 	public static void spawnPatternO(boolean mirror) {
-		int[] weapons = {3,1,3,1,3,1,3};
-		for(int i=0;i<weapons.length;i++){
+		int[] types = {3,1,3,1,3,1,3};
+		for(int i=0;i<types.length;i++){
 			EnemyPlane enemyPlane = pool.obtain();
 			// A spacing of 0.25 instead of 0.2 puts about 42 frames between planes.
-			enemyPlane.initAlongPath(weapons[i], i*0.25f-0.6f, pathAa, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.25f-0.6f, pathAa, mirror);
 			objects.add(enemyPlane);
 		}
 		Helicopter enemyPlane2 =Helicopter.pool.obtain();
@@ -700,15 +700,15 @@ public class EnemyPlane extends Actor2{
 		EnemyPlane2.objects.add(enemyPlane3);
 	}
 	public static void spawnPatternP(boolean mirror) {
-		int[] weapons = {3,2,3,3,2,3,3};
-		for(int i=0;i<weapons.length;i++){
+		int[] types = {3,2,3,3,2,3,3};
+		for(int i=0;i<types.length;i++){
 			EnemyPlane enemyPlane = pool.obtain();
-			enemyPlane.initAlongPath(weapons[i], i*0.2f-0.8f, pathBb, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.2f-0.8f, pathBb, mirror);
 			objects.add(enemyPlane);
 		}
-		for(int i=0;i<weapons.length;i++){
+		for(int i=0;i<types.length;i++){
 			EnemyPlane enemyPlane = pool.obtain();
-			enemyPlane.initAlongPath(weapons[i], i*0.2f-0.8f, pathCc, mirror);
+			enemyPlane.initAlongPath(types[i], i*0.2f-0.8f, pathCc, mirror);
 			objects.add(enemyPlane);
 		}
 		Boss2 enemyPlane = Boss2.pool.obtain();

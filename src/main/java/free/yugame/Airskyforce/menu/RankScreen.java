@@ -50,21 +50,21 @@ public class RankScreen implements Screen {
 		try {
 			// The casts to byte keep only the low eight bits, so a stored value of 260 also
 			// compares equal to 4 here.
-			byte counter = (byte) game.config.getMissileLevel();
-			byte counter1 = (byte) game.config.getFirepowerLevel();
-			byte counter2 = (byte) game.config.getAchievementLevel();
-			boolean allow = false;
-			if (counter == 4 && counter1 == 4 && counter2 == 4) {
-				allow = true;
+			byte hpLevel = (byte) game.config.getMissileLevel();
+			byte firepowerLevel = (byte) game.config.getFirepowerLevel();
+			byte achievementLevel = (byte) game.config.getAchievementLevel();
+			boolean allMaxed = false;
+			if (hpLevel == 4 && firepowerLevel == 4 && achievementLevel == 4) {
+				allMaxed = true;
 				game.config.unlockStar(6);
 			}
 		
-				// The level 7 and level 8 calls depend on this threshold; level 8 also needs rank
-				// of at least 4 and the earlier all-fours check.
+				// Badges 7 and 8 depend on this threshold; badge 8 also needs rank of at least 4
+				// and the earlier all-fours check.
 				if (game.config.getUnlockedCount() >= 60000) {
 					game.config.unlockStar(7);
 					if (GameConfig.rank >= 4) {
-						if (allow) {
+						if (allMaxed) {
 							game.config.unlockStar(8);
 					}
 				}
