@@ -10,7 +10,6 @@ import com.badlogic.gdx.Preferences;
 import free.yugame.Airskyforce.callbacks.Action2;
 import free.yugame.Airskyforce.callbacks.GameStorage;
 import free.yugame.Airskyforce.menu.AirskyGame;
-import free.yugame.Airskyforce.menu.GameConfig;
 
 /**
  * GameStorage on the desktop: stored values in libGDX Preferences, flushed on each write, and the
@@ -93,16 +92,8 @@ public class DesktopStorage implements GameStorage {
 		showPriceDialog(text, priceCoins, onYes);
 	}
 
-	/**
-	 * The upgrade callbacks take the coins without a check of their own: a short balance is refused
-	 * here.
-	 */
 	@Override
 	public void showPriceDialog(String text, int priceCoins, Action2 onYes) {
-		if (GameConfig.coins < priceCoins) {
-			showMessage("You dont have enough coins. Replay another mission to get more coins ^^!");
-			return;
-		}
 		runAction(text + "\nPrice: " + priceCoins + " coins", onYes);
 	}
 

@@ -195,6 +195,12 @@ public class MainMenuScreen implements Screen {
 
     // Picks one of the two purchase dialogs at random
     final void showDialog(final String text, int priceCoins, final Action2 action) {
+        // The upgrade callbacks take the coins without a check of their own: a short balance is
+        // refused here, whichever dialog the host would show.
+        if (GameConfig.coins < priceCoins) {
+            game.config.showMessage("You dont have enough coins. Replay another mission to get more coins ^^!");
+            return;
+        }
         // Chooses between the info dialog and the price dialog with equal odds on every call; both
         // receive the same text, price and action.
         if (new Random().nextBoolean())
